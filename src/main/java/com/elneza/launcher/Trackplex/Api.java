@@ -1,0 +1,239 @@
+package com.elneza.launcher.Trackplex;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.elneza.launcher.Utils.Glob;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * All callbacks live in static fields shared by every Api instance. Each call replaces them, so a
+ * request still in flight reports to whichever listeners were set last. The error listener is
+ * shared by all three request kinds.
+ */
+public class Api {
+    public static RequestQueue requestQueue;
+    public static Context context;
+    public static  Interface.GetPopuler getPopuler;
+    public static  Interface.GetError getError;
+    public static  Interface.GetPopuler getPopulerG;
+    public static  Interface.getDiscovery getDiscovery;
+    public static  Interface.getStatusCode getStatusCode;
+
+
+    /**
+     * The context is stored statically. The request queue is built from whatever context is stored
+     * when it is first needed.
+     */
+    public Api(Context context2) {
+        Api.context = context2;
+    }
+
+    public void getPopuler(String url, Interface.GetPopuler getPopuler, Interface.GetError getError) {
+        Api.getPopuler = getPopuler;
+        Api.getError = getError;
+        // The queue is created once and then reused by every later call, whatever context those
+        // calls pass.
+        if (Api.requestQueue == null) {
+            Api.requestQueue = Volley.newRequestQueue(context);
+        }
+        getPopuler(url);
+    }
+
+    private void getPopuler(String url) {
+        // With no network, nothing is sent and no callback fires, not even getError.
+        if (Glob.isNetworkAvailable(context)) {
+            new getAsyncTaskPopuler(url, null).execute();
+        }
+    }
+
+    public void getDiscovery(String url, JSONObject jsonObject, Interface.getDiscovery getDiscovery, Interface.GetError getError,Interface.getStatusCode getStatuscode) {
+        Api.getDiscovery = getDiscovery;
+        Api.getError = getError;
+        Api.getStatusCode = getStatuscode;
+        if (Api.requestQueue == null) {
+            Api.requestQueue = Volley.newRequestQueue(context);
+        }
+        getDiscovery(url, jsonObject);
+    }
+
+    private void getDiscovery(String url, JSONObject jsonObject) {
+        if (Glob.isNetworkAvailable(context)) {
+            new getAsyncTaskDiscovery(url, jsonObject).execute();
+        }
+    }
+
+    public void getPopulerG(String url, JSONObject jsonObject, Interface.GetPopuler getPopulerG, Interface.GetError getError) {
+        Api.getPopulerG = getPopulerG;
+        Api.getError = getError;
+        if (Api.requestQueue == null) {
+            Api.requestQueue = Volley.newRequestQueue(context);
+        }
+        getPopulerG(url, jsonObject);
+    }
+
+    private void getPopulerG(String url, JSONObject jsonObject) {
+        if (Glob.isNetworkAvailable(context)) {
+            new getAsyncTaskPopulerG(url, jsonObject).execute();
+        }
+    }
+
+    public static class getAsyncTaskPopuler extends AsyncTask<String, String, String> {
+        final String LOG = "getAsyncTaskPopuler";
+        private String url;
+        private JSONObject jsonObject;
+
+        public getAsyncTaskPopuler(String url2, JSONObject jsonObject2) {
+            this.url = url2;
+            this.jsonObject = jsonObject2;
+        }
+
+        protected void onPreExecute() {
+        }
+
+        protected String doInBackground(String... params) {
+            try {
+                // Volley method 0 is GET. The listeners run later on the main thread, after
+                // doInBackground has already returned "".
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, this.url, this.jsonObject, new Response.Listener<JSONObject>() {
+                    public void onResponse(JSONObject response) {
+                        if (response != null) {
+                            Api.getPopuler.getResponse(response);
+                        } else {
+                            Api.getError.getResponse("No data available");
+                        }
+                    }
+                }, new Response.ErrorListener() {
+                    public void onErrorResponse(VolleyError error) {
+                        Glob.log(getAsyncTaskPopuler.this.LOG, "Error: " + error);
+                        Api.getError.getResponse("onErrorResponse " + error);
+                    }
+                });
+                // This only enqueues the request. The catch sees exceptions from building or
+                // queueing the request, never from the network.
+                requestQueue.add(jsonObjectRequest);
+            } catch (Exception e) {
+                Log.d(LOG + "Exception", e.toString());
+                Api.getError.getResponse("Exception " + e);
+            }
+            return "";
+        }
+
+        protected void onPostExecute(String result) {
+        }
+    }
+
+    private static class getAsyncTaskDiscovery extends AsyncTask<String, String, String> {
+        final String LOG = "getAsyncTaskDiscovery";
+        private String url;
+        private JSONObject jsonObject;
+
+        public getAsyncTaskDiscovery(String url2, JSONObject jsonObject2) {
+            this.url = url2;
+            this.jsonObject = jsonObject2;
+        }
+
+        protected void onPreExecute() {
+        }
+
+        protected String doInBackground(String... params) {
+            try {
+                // Method 1 is POST, with jsonObject as the body.
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, this.url, this.jsonObject, new Response.Listener<JSONObject>() {
+                    public void onResponse(JSONObject response) {
+                        if (response != null) {
+                            try {
+                                // A body without "items" throws here and is reported as "No data
+                                // available".
+                                String items = response.getString("items");
+                                Api.getDiscovery.getResponse(items);
+                            } catch (JSONException e) {
+                                Api.getError.getResponse("No data available");
+                                e.printStackTrace();
+                            }
+                        } else {
+                            Api.getError.getResponse("No data available");
+                        }
+                    }
+                }, new Response.ErrorListener() {
+                    public void onErrorResponse(VolleyError error) {
+                        Glob.log(getAsyncTaskDiscovery.this.LOG, "Error: " + error);
+                        Api.getError.getResponse("onErrorResponse " + error);
+                    }
+                }) {
+
+                    @Override
+                    protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
+                        if (response != null) {
+                            if(response.statusCode==200)
+                                getStatusCode.getResponse(true);
+                            else
+                                getStatusCode.getResponse(false);
+                        }
+                        return super.parseNetworkResponse(response);
+                    }
+                };
+                requestQueue.add(jsonObjectRequest);
+            } catch (Exception e) {
+                Log.d(LOG + "Exception", e.toString());
+                Api.getError.getResponse("Exception " + e);
+            }
+            return "";
+        }
+
+        protected void onPostExecute(String result) {
+        }
+    }
+
+    public static class getAsyncTaskPopulerG extends AsyncTask<String, String, String> {
+        final String LOG = "getAsyncTaskPopulerG";
+        private String url;
+        private JSONObject jsonObject;
+
+        public getAsyncTaskPopulerG(String url2, JSONObject jsonObject2) {
+            this.url = url2;
+            this.jsonObject = jsonObject2;
+        }
+
+        protected void onPreExecute() {
+        }
+
+        protected String doInBackground(String... params) {
+            try {
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, this.url, this.jsonObject, new Response.Listener<JSONObject>() {
+                    public void onResponse(JSONObject response) {
+                        // There is no null check on this path. The listener receives the response
+                        // as it is.
+                        Api.getPopulerG.getResponse(response);
+                    }
+                }, new Response.ErrorListener() {
+                    public void onErrorResponse(VolleyError error) {
+                        Glob.log(getAsyncTaskPopulerG.this.LOG, "onErrorResponse: " + error);
+                        // Volley errors also get the "Exception " prefix, so the prefix alone does
+                        // not tell them apart from thrown exceptions.
+                        Api.getError.getResponse("Exception " + error);
+                    }
+                });
+                requestQueue.add(jsonObjectRequest);
+            } catch (Exception e) {
+                Log.d(LOG + "Exception", e.toString());
+                Api.getError.getResponse("Exception " + e);
+            }
+            return "";
+        }
+
+        protected void onPostExecute(String result) {
+        }
+    }
+
+
+}

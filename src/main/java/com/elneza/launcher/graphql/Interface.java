@@ -1,0 +1,10 @@
+package com.elneza.launcher.graphql;
+
+public class Interface {
+    /**
+     * A no-argument callback, invoked through isAdDismissed.
+     */
+    public interface isAdFbAdStatus {
+        void isAdDismissed();
+    }
+}
