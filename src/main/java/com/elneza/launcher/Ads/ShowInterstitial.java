@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.cashflowcalculator.whatstool.Utils.Utils;
+import com.elneza.launcher.Utils.Glob;
 import com.elneza.launcher.pages.TestAdActivity;
 
 /**
@@ -15,8 +15,8 @@ import com.elneza.launcher.pages.TestAdActivity;
 public class ShowInterstitial {
 
     public ShowInterstitial(Activity activity, ActivityResultLauncher<Intent> startForResult) {
-        if (!Utils.isOnline(activity)) {
-            Utils.noInternetDialogShow(activity);
+        if (!Glob.isOnline(activity)) {
+            Glob.noInternetDialogShowActivity(activity);
         } else {
             Intent intent = new Intent(activity, TestAdActivity.class);
             intent.putExtra("where", "");
@@ -26,8 +26,8 @@ public class ShowInterstitial {
     }
 
     public ShowInterstitial(Activity activity) {
-        if (!Utils.isOnline(activity)) {
-            Utils.noInternetDialogShow(activity);
+        if (!Glob.isOnline(activity)) {
+            Glob.noInternetDialogShowActivity(activity);
         } else {
             Intent intent = new Intent(activity, TestAdActivity.class);
             intent.putExtra("where", "");

@@ -258,11 +258,11 @@ public class SocialFragment extends Fragment {
                                 String appIcon = jsonObj2.getString("appIcon");
                                 String url = jsonObj2.getString("url");
                                 ModelSubCategory modelSubCategory = new ModelSubCategory();
-                                com.elneza.launcher.Social.Model.ModelSubCategory(name, appIcon, url);
+                                modelSubCategory.ModelSubCategory(name, appIcon, url);
                                 appList.add(modelSubCategory);
                             }
                             ModelMainCategory modelMainCategory = new ModelMainCategory();
-                            com.elneza.launcher.Social.Model.ModelMainCategory(category, icon, appList, false);
+                            modelMainCategory.ModelMainCategory(category, icon, appList, false);
 
                             Glob.modelMainCategories.add(modelMainCategory);
                         }

@@ -251,7 +251,7 @@ public class SplashActivity extends AppCompatActivity {
 
                 appPreference.setString("google_rewarded_ad", hasString(jo, "google_rewarded_ad"));
 
-                appPreference.setString("google_interstial_splash_fail", hasString(jo, "google_interstial_splash_fail "));// ERROR GOOGLE FAIL
+                appPreference.setString("google_interstial_splash_fail", hasString(jo, "google_interstial_splash_fail"));// ERROR GOOGLE FAIL
                 appPreference.setString("google_interstial_fail", hasString(jo, "google_interstial_fail"));// ERROR GOOGLE FAIL
                 appPreference.setString("google_native_fail", hasString(jo, "google_native_fail"));// ERROR GOOGLE FAIL
                 appPreference.setString("google_open_ads", hasString(jo, "google_open_ads"));// MAIN GOOGLE OPEN ID
@@ -450,6 +450,7 @@ public class SplashActivity extends AppCompatActivity {
                                 adId = Glob.shuffleJsonArray(common_interstial_splash).getString(0);
                             } else {
                                 openImageBanner();
+                                return;
                             }
 
                             if (splash_interstitial_priority.length() > 0) {

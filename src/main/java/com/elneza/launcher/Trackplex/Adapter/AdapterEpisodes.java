@@ -61,7 +61,7 @@ public class AdapterEpisodes extends RecyclerView.Adapter<AdapterEpisodes.ViewHo
                 ModelSeasonEpisode model;
                 if (modelSeasonEpisodes.get(position).isSelected()) {
                     model = new ModelSeasonEpisode();
-                    com.elneza.launcher.Trackplex.Models.ModelSeasonEpisode(
+                    model.ModelSeasonEpisode(
                             modelSeasonEpisodes.get(position).getId(),
                             modelSeasonEpisodes.get(position).getTitle(),
                             modelSeasonEpisodes.get(position).getShort_description(),
@@ -76,7 +76,7 @@ public class AdapterEpisodes extends RecyclerView.Adapter<AdapterEpisodes.ViewHo
                     notifyItemChanged(position);
                 } else {
                     model = new ModelSeasonEpisode();
-                    com.elneza.launcher.Trackplex.Models.ModelSeasonEpisode(
+                    model.ModelSeasonEpisode(
                             modelSeasonEpisodes.get(position).getId(),
                             modelSeasonEpisodes.get(position).getTitle(),
                             modelSeasonEpisodes.get(position).getShort_description(),

@@ -431,7 +431,7 @@ public class DetailActivity extends AppCompatActivity {
                                                             String name = jsonObject1.getString("name");
 
                                                             ModelClips modelClips = new ModelClips();
-                                                            com.elneza.launcher.Trackplex.Models.ModelClips(object_type, package_short_name, id, name, urls);
+                                                            modelClips.ModelClips(object_type, package_short_name, id, name, urls);
 
                                                             watchArrayList.add(modelClips);
                                                         }
@@ -439,7 +439,7 @@ public class DetailActivity extends AppCompatActivity {
 
                                                     AdapterWatchNow adapterWatchNow = new AdapterWatchNow();
 
-                                                    com.elneza.launcher.Trackplex.Adapter.AdapterWatchNow(watchArrayList, DetailActivity.this, new AdapterWatchNow.OnItemClickListener() {
+                                                    adapterWatchNow.AdapterWatchNow(watchArrayList, DetailActivity.this, new AdapterWatchNow.OnItemClickListener() {
                                                         @Override
                                                         public void onItemClick(String Url) {
 
@@ -577,7 +577,7 @@ public class DetailActivity extends AppCompatActivity {
                                             character_name = jsonObject.getString("character_name");
 
                                             ModelCredits modelCredits = new ModelCredits();
-                                            com.elneza.launcher.Trackplex.Models.ModelCredits(role, character_name, person_id, name);
+                                            modelCredits.ModelCredits(role, character_name, person_id, name);
                                             creditsArrayList.add(modelCredits);
                                         }
                                     }

@@ -372,7 +372,7 @@ public class SeasonDetailActivity extends AppCompatActivity {
 
 
                                             ModelSeasonEpisode modelSeasonEpisode = new ModelSeasonEpisode();
-                                            com.elneza.launcher.Trackplex.Models.ModelSeasonEpisode(idEpisode, titleSEpisode, synopsisSEepisode,object_Type, runTimeEpisode,episodeNumber, seasonNumber, false);
+                                            modelSeasonEpisode.ModelSeasonEpisode(idEpisode, titleSEpisode, synopsisSEepisode,object_Type, runTimeEpisode,episodeNumber, seasonNumber, false);
 
                                             modelSeasonEpisodes.add(modelSeasonEpisode);
 
@@ -468,7 +468,7 @@ public class SeasonDetailActivity extends AppCompatActivity {
 
                                                 String charactor = Jsonobject1.getString("character_name");
                                                 ModelCredits mCredits = new ModelCredits();
-                                                com.elneza.launcher.Trackplex.Models.ModelCredits(role, charactor, person_id, name);
+                                                mCredits.ModelCredits(role, charactor, person_id, name);
 
                                                 modelCredits.add(mCredits);
                                             }

@@ -252,7 +252,7 @@ public class FilterGenresActivity extends AppCompatActivity {
                             }
 
                             Titles titlesLocal = new Titles();
-                            com.elneza.launcher.Trackplex.Models.Titles(object_id, tilte_name, poster_url, object_type);
+                            titlesLocal.Titles(object_id, tilte_name, poster_url, object_type);
 
                             // A zero count means no placeholders; otherwise a null entry follows
                             // every adCountInCategory-th title, counted by the edge index within

@@ -68,7 +68,7 @@ public class ProviderActivity extends AppCompatActivity   {
         // every swap, so a list of n providers is written n times.
         for (int i = 0; i < providerArrayList.size(); i++) {
             ModelProvider modelProvider = new ModelProvider();
-            com.elneza.launcher.Trackplex.Models.ModelProvider(providerArrayList.get(i).getClearName(),
+            modelProvider.ModelProvider(providerArrayList.get(i).getClearName(),
                     providerArrayList.get(i).getId(),
                     providerArrayList.get(i).getShortName(),
                     providerArrayList.get(i).getTechnicalName(),
@@ -88,7 +88,7 @@ public class ProviderActivity extends AppCompatActivity   {
         // other fields as they were.
         for (int i = 0; i < providerArrayList.size(); i++) {
             ModelProvider modelProvider = new ModelProvider();
-            com.elneza.launcher.Trackplex.Models.ModelProvider(providerArrayList.get(i).getClearName(),
+            modelProvider.ModelProvider(providerArrayList.get(i).getClearName(),
                     providerArrayList.get(i).getId(),
                     providerArrayList.get(i).getShortName(),
                     providerArrayList.get(i).getTechnicalName(),
@@ -126,7 +126,7 @@ public class ProviderActivity extends AppCompatActivity   {
                 boolean is_enable = jsonObject.getBoolean("is_enable");
                 String icon = jsonObject.getString("icon");
                 ModelProvider modelProvider = new ModelProvider();
-                com.elneza.launcher.Trackplex.Models.ModelProvider(clearName, id, shortName, technicalName, packageId, selected, is_enable, icon);
+                modelProvider.ModelProvider(clearName, id, shortName, technicalName, packageId, selected, is_enable, icon);
                 providerArrayList.add(modelProvider);
             }
 
@@ -138,7 +138,7 @@ public class ProviderActivity extends AppCompatActivity   {
                         // together.
                         if (providerArrayList.get(i).getId().equals(id)) {
                             ModelProvider modelProvider = new ModelProvider();
-                            com.elneza.launcher.Trackplex.Models.ModelProvider(providerArrayList.get(i).getClearName(),
+                            modelProvider.ModelProvider(providerArrayList.get(i).getClearName(),
                                     providerArrayList.get(i).getId(),
                                     providerArrayList.get(i).getShortName(),
                                     providerArrayList.get(i).getTechnicalName(),
@@ -163,7 +163,7 @@ public class ProviderActivity extends AppCompatActivity   {
                     for (int i = 0; i < providerArrayList.size(); i++) {
                         if (providerArrayList.get(i).getId().equals(id)) {
                             ModelProvider modelProvider = new ModelProvider();
-                            com.elneza.launcher.Trackplex.Models.ModelProvider(providerArrayList.get(i).getClearName(),
+                            modelProvider.ModelProvider(providerArrayList.get(i).getClearName(),
                                     providerArrayList.get(i).getId(),
                                     providerArrayList.get(i).getShortName(),
                                     providerArrayList.get(i).getTechnicalName(),
@@ -304,7 +304,7 @@ public class ProviderActivity extends AppCompatActivity   {
                     boolean is_enable = jsonObject1.getBoolean("is_enable");
                     String icon = jsonObject1.getString("icon");
                     ModelProvider modelProvider = new ModelProvider();
-                    com.elneza.launcher.Trackplex.Models.ModelProvider(clearName, id, shortName, technicalName, packageId, selected, is_enable, icon);
+                    modelProvider.ModelProvider(clearName, id, shortName, technicalName, packageId, selected, is_enable, icon);
                     GlobTP.providerArrayList.add(modelProvider);
                 }
             }

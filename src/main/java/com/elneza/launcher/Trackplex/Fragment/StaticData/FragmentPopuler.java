@@ -138,7 +138,7 @@ public class FragmentPopuler extends Fragment {
                                             GlobTP.isImdbRating(jsonArray_scoring);
                                         }
                                         Titles populerTitles = new Titles();
-                                        com.elneza.launcher.Trackplex.Models.Titles(id, show_title, poster, object_type);
+                                        populerTitles.Titles(id, show_title, poster, object_type);
                                         populerList.add(populerTitles);
                                     }
 

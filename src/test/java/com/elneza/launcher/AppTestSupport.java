@@ -1,0 +1,71 @@
+package com.elneza.launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.elneza.launcher.pages.SplashActivity;
+import com.elneza.launcher.pages.Starts.HomeActivity;
+import com.elneza.stub.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Shared steps of the tests: the stand-in server, the main looper, and the app's own start. */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds, at most 15 s of real time. */
+    public static boolean await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** The next activity that the app started, waiting for it; null when none came. */
+    public static Intent awaitStarted() {
+        final Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Starts the stand-in server and runs the splash screen until it opens its next screen. */
+    public static ActivityController<SplashActivity> startSplash() {
+        StubServer.start();
+        return Robolectric.buildActivity(SplashActivity.class).setup();
+    }
+
+    /**
+     * Runs the app from its start to Home with the stand-in's config stored as Splash stores it,
+     * and returns Home's controller.
+     */
+    public static ActivityController<HomeActivity> startHome() {
+        ActivityController<SplashActivity> splash = startSplash();
+        Intent next = awaitStarted();
+        if (next != null && !HomeActivity.class.getName().equals(next.getComponent().getClassName())) {
+            // The house image banner: closing it returns RESULT_OK, which lets Splash go on.
+            shadowOf(splash.get()).receiveResult(next, Activity.RESULT_OK, new Intent());
+            next = awaitStarted();
+        }
+        return Robolectric.buildActivity(HomeActivity.class, next).setup();
+    }
+}

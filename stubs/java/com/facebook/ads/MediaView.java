@@ -1,0 +1,13 @@
+// Stand-in for Facebook Audience Network's MediaView: a plain FrameLayout that layouts can hold.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
