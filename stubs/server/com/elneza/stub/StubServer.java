@@ -114,6 +114,9 @@ public class StubServer {
         String token = param(target, "justwatch_id");
         if (path.equals("/config")) {
             return json(text("config.json"));
+        } else if (path.startsWith("/config/")) {
+            // Another config of the same shape, from the data file config-<name>.json.
+            return json(text("config-" + path.substring(8) + ".json"));
         } else if (path.equals("/moreapps")) {
             return json(text("moreapps.json"));
         } else if (path.equals("/social")) {

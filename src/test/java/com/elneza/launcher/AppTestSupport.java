@@ -23,11 +23,14 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Runs the main looper (and its clock) until the condition holds, at most 15 s of real time. */
+    /**
+     * Runs the main looper until the condition holds, at most 15 s. Its clock moves with real
+     * time, so a delayed step still comes after the network answers it waits for in the app.
+     */
     public static boolean await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -59,6 +62,11 @@ public final class AppTestSupport {
      * and returns Home's controller.
      */
     public static ActivityController<HomeActivity> startHome() {
+        return startHome(() -> { });
+    }
+
+    /** As startHome(), with a step (such as a stored preference) run after Splash, before Home starts. */
+    public static ActivityController<HomeActivity> startHome(Runnable beforeHome) {
         ActivityController<SplashActivity> splash = startSplash();
         Intent next = awaitStarted();
         if (next != null && !HomeActivity.class.getName().equals(next.getComponent().getClassName())) {
@@ -66,6 +74,7 @@ public final class AppTestSupport {
             shadowOf(splash.get()).receiveResult(next, Activity.RESULT_OK, new Intent());
             next = awaitStarted();
         }
+        beforeHome.run();
         return Robolectric.buildActivity(HomeActivity.class, next).setup();
     }
 }

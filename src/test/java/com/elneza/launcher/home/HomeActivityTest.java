@@ -1,0 +1,155 @@
+package com.elneza.launcher.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cashflowcalculator.whatstool.nico_HomeMainActivity;
+import com.elneza.launcher.AppTestSupport;
+import com.elneza.launcher.R;
+import com.elneza.launcher.Trackplex.Activities.MainActivity;
+import com.elneza.launcher.Utils.AppPreference;
+import com.elneza.launcher.Utils.Glob;
+import com.elneza.launcher.pages.Starts.HomeActivity;
+import com.elneza.launcher.pages.Starts.SocialMedia_Activity;
+import com.elneza.launcher.pages.TestAdActivity;
+import com.elneza.launcher.pages.WebViewActivity;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    /** The gate lets the tap through: RESULT_OK with the "where" it was given. */
+    static Intent pass(Activity from, Intent gate) {
+        assertEquals(TestAdActivity.class.getName(), gate.getComponent().getClassName());
+        shadowOf(from).receiveResult(gate, Activity.RESULT_OK, new Intent().putExtra("where", gate.getStringExtra("where")));
+        return AppTestSupport.awaitStarted();
+    }
+
+    /** Home with the given hide_data stored (after Splash stored the stand-in's config). */
+    static HomeActivity homeHiding(String... hidden) {
+        return AppTestSupport.startHome(() -> new AppPreference(RuntimeEnvironment.getApplication())
+                .setJsonArray("hide_data", new JSONArray(Arrays.asList(hidden)))).get();
+    }
+
+    /** Each row of the banner list: its banner's gate token, or "ad" for an ad row. */
+    static List<String> rows(HomeActivity home) {
+        RecyclerView banners = home.findViewById(R.id.rv_banner);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < banners.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = banners.findViewHolderForAdapterPosition(i);
+            if (row.getItemViewType() == 1) {
+                rows.add("ad");
+            } else {
+                row.itemView.findViewById(R.id.bannerImage).performClick();
+                Intent gate = AppTestSupport.awaitStarted();
+                rows.add(gate.getStringExtra("where"));
+            }
+        }
+        return rows;
+    }
+
+    static TextView text(Dialog dialog, int id) {
+        return dialog.findViewById(id);
+    }
+
+    @Test
+    public void listsModuleBannersWithoutHiddenOnesAndAdRows() {
+        // The stand-in's config: nothing hidden, an ad row after every 3 banners.
+        assertEquals(Arrays.asList("banner_social_media", "banner_movie", "banner_gb_whatsapp", "ad"),
+                rows(AppTestSupport.startHome().get()));
+        assertEquals(Arrays.asList("banner_social_media", "banner_gb_whatsapp"), rows(homeHiding(Glob.Movie)));
+    }
+
+    @Test
+    public void bannerTapOpensItsModuleThroughTheGate() {
+        HomeActivity home = AppTestSupport.startHome().get();
+        RecyclerView banners = home.findViewById(R.id.rv_banner);
+        Class<?>[] modules = {SocialMedia_Activity.class, MainActivity.class, nico_HomeMainActivity.class};
+        for (int i = 0; i < modules.length; i++) {
+            banners.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.bannerImage).performClick();
+            assertEquals(modules[i].getName(), pass(home, AppTestSupport.awaitStarted()).getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void drawerRowsOpenPrivacyRateAboutAndShare() {
+        HomeActivity home = AppTestSupport.startHome().get();
+        String storeLink = Glob.front_link_playstore + home.getPackageName();
+
+        home.findViewById(R.id.drawer_layout_privacy).performClick();
+        Intent web = pass(home, AppTestSupport.awaitStarted());
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(Glob.privacy, web.getStringExtra("text"));
+        assertEquals(Glob.PRIVACY, web.getStringExtra("where"));
+
+        home.findViewById(R.id.drawer_layout_rateUs).performClick();
+        Intent rate = AppTestSupport.awaitStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals(storeLink, rate.getDataString());
+
+        home.findViewById(R.id.drawer_layout_aboutApp).performClick();
+        Dialog about = ShadowDialog.getLatestDialog();
+        assertEquals("Launcher", text(about, R.id.txt_aboutApp_title).getText().toString());
+        assertTrue(text(about, R.id.txt_aboutApp_detail).getText().toString()
+                .contains(new AppPreference(home).getString("app_desc")));
+
+        home.findViewById(R.id.drawer_layout_shareApp).performClick();
+        Intent share = AppTestSupport.awaitStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(Glob.share_app_text + storeLink, share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void backClosesDrawerThenExitDialogPromotesAndExits() {
+        HomeActivity home = AppTestSupport.startHome().get();
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        home.findViewById(R.id.img_menu).performClick();
+        assertTrue(AppTestSupport.await(() -> drawer.isDrawerOpen(GravityCompat.START)));
+        home.onBackPressed();
+        assertTrue(AppTestSupport.await(() -> !drawer.isDrawerVisible(GravityCompat.START)));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        home.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertEquals("Manage All Your Social Media in One Dashboard", text(exit, R.id.txt_title).getText().toString());
+        text(exit, R.id.txt_check).performClick();
+        assertEquals(SocialMedia_Activity.class.getName(), pass(home, AppTestSupport.awaitStarted()).getComponent().getClassName());
+
+        // Seen across restarts: the next Home promotes the movie guide.
+        home = AppTestSupport.startHome().get();
+        home.onBackPressed();
+        assertEquals("Discover Trending Movies & Shows in HD",
+                text(ShadowDialog.getLatestDialog(), R.id.txt_title).getText().toString());
+
+        // None left: Check exits.
+        home = homeHiding(Glob.Movie, Glob.Whatsapp);
+        home.onBackPressed();
+        exit = ShadowDialog.getLatestDialog();
+        assertEquals("Confirm Exit", text(exit, R.id.txt_title).getText().toString());
+        text(exit, R.id.txt_check).performClick();
+        assertTrue(home.isFinishing());
+        assertFalse(exit.isShowing());
+    }
+}
