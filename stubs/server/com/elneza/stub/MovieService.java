@@ -122,8 +122,8 @@ class MovieService {
             }
             case "GetSimilarTitles": {
                 // tm<id> and ts<id> name a title, tss<id> a season, whose show is used.
-                int id = id(variables.optString("titleId"));
-                JSONObject title = titles.containsKey(id) ? titles.get(id) : seasonShows.get(id);
+                String titleId = variables.optString("titleId");
+                JSONObject title = titleId.startsWith("tss") ? seasonShows.get(id(titleId)) : titles.get(id(titleId));
                 if (title == null) {
                     return o("data", o("node", JSONObject.NULL)).toString();
                 }

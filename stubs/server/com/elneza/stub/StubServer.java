@@ -131,6 +131,10 @@ public class StubServer {
                     + "<body><h1>" + name + "</h1><p>Stand-in page of the site " + name + ".</p></body></html>");
         } else if (path.equals("/tp/discover")) {
             return json(movies.discover(token, new JSONObject(body)));
+        } else if (path.startsWith("/tp/discover/")) {
+            // The same discovery answered with the status that the path names, e.g. /tp/discover/203.
+            Response response = json(movies.discover(token, new JSONObject(body)));
+            return new Response(Integer.parseInt(path.substring(13)), response.type, response.body);
         } else if (path.equals("/tp/graphql")) {
             return json(movies.graphql(new JSONObject(body)));
         } else if (path.startsWith("/tp/content/")) {

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.elneza.launcher.Utils.Glob;
 import com.elneza.launcher.pages.SplashActivity;
 import com.elneza.launcher.pages.Starts.HomeActivity;
 import com.elneza.stub.StubServer;
@@ -54,7 +55,21 @@ public final class AppTestSupport {
     /** Starts the stand-in server and runs the splash screen until it opens its next screen. */
     public static ActivityController<SplashActivity> startSplash() {
         StubServer.start();
+        newProcess();
         return Robolectric.buildActivity(SplashActivity.class).setup();
+    }
+
+    /**
+     * Robolectric keeps static fields for the whole run, while each app start stands for a new
+     * process: Glob's ad rotation, shuffle flags and preloaded ads go back to their start values.
+     */
+    private static void newProcess() {
+        Glob.interstitial_priority_count = 0;
+        Glob.interstitial_skip_count = 0;
+        Glob.isNativeShuffle = Glob.isNativeBannerShuffle = Glob.isInterstitialShuffle = false;
+        Glob.interstitialAd = null;
+        Glob.fbInterstitialAd = null;
+        Glob.rewardedAd = null;
     }
 
     /**
@@ -75,6 +90,10 @@ public final class AppTestSupport {
             next = awaitStarted();
         }
         beforeHome.run();
-        return Robolectric.buildActivity(HomeActivity.class, next).setup();
+        // As on a device, the finished splash is paused, Home comes up, then the splash is gone.
+        splash.pause();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
+        splash.stop().destroy();
+        return home;
     }
 }

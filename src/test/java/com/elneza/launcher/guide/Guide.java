@@ -1,46 +1,116 @@
 package com.elneza.launcher.guide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elneza.launcher.AppTestSupport;
 import com.elneza.launcher.R;
 import com.elneza.launcher.Trackplex.Activities.MainActivity;
+import com.elneza.launcher.Trackplex.Models.ModelProvider;
+import com.elneza.launcher.Trackplex.Utils.GlobTP;
+import com.elneza.launcher.Utils.Glob;
 import com.elneza.launcher.pages.Starts.HomeActivity;
 import com.elneza.launcher.pages.TestAdActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
-/** Steps the guide's tests share: Home's movie banner to the guide, and the ad gate's answer. */
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Steps the guide's tests share: Home's movie banner to the guide, the ad gate, the data file. */
 final class Guide {
 
     private Guide() {
     }
 
-    /** From the app's start to Home, then the "movie_show" banner through the ad gate to the guide. */
-    static MainActivity open() {
+    /**
+     * From the app's start to Home, then the "movie_show" banner through the ad gate to the guide.
+     * The guide's statics start as in a new process.
+     */
+    static ActivityController<MainActivity> open() {
+        GlobTP.providerArrayList = new ArrayList<>();
+        GlobTP.providerArrayList.add((ModelProvider) null);
+        Glob.isreward = false;
         HomeActivity home = AppTestSupport.startHome().get();
         RecyclerView banners = home.findViewById(R.id.rv_banner);
         // Home lists social media, the guide, then WhatsApp.
         banners.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bannerImage).performClick();
-        Intent next = passGate(home);
+        Intent next = through(home);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> guide = Robolectric.buildActivity(MainActivity.class, next).setup();
+        assertTrue(AppTestSupport.await(() -> fragment(guide.get()) != null));
+        return guide;
     }
 
-    /**
-     * Answers the ad gate that the activity opened with RESULT_OK and the gate's "where", and
-     * returns the screen that the activity opens next.
-     */
-    static Intent passGate(Activity activity) {
+    /** Answers the ad gate that the activity opened with RESULT_OK and the gate's "where". */
+    static void gate(Activity activity) {
         Intent gate = AppTestSupport.awaitStarted();
         assertEquals(TestAdActivity.class.getName(), gate.getComponent().getClassName());
         shadowOf(activity).receiveResult(gate, Activity.RESULT_OK, new Intent().putExtra("where", gate.getStringExtra("where")));
+    }
+
+    /** The gate, then the screen that the activity opens next. */
+    static Intent through(Activity activity) {
+        gate(activity);
         return AppTestSupport.awaitStarted();
+    }
+
+    /** Taps a bottom tab and passes the gate; returns the tab's fragment once it is there. */
+    static Fragment tab(MainActivity guide, int itemId, Class<?> fragmentClass) {
+        ((BottomNavigationView) guide.findViewById(R.id.bottomNavigationView)).setSelectedItemId(itemId);
+        gate(guide);
+        assertTrue(AppTestSupport.await(() -> fragmentClass.isInstance(fragment(guide))));
+        return fragment(guide);
+    }
+
+    static Fragment fragment(MainActivity guide) {
+        return guide.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /**
+     * The Discover rows once a page has arrived. A token's discovery session that has run out
+     * answers one empty page, which shows the no-data view; its retry starts a new session.
+     */
+    static RecyclerView discoverRows(MainActivity guide) {
+        RecyclerView rows = guide.findViewById(R.id.rv_home_main);
+        View noData = guide.findViewById(R.id.ll_no_data);
+        for (int i = 0; i < 3 && rows.getAdapter().getItemCount() == 0; i++) {
+            AppTestSupport.await(() -> rows.getAdapter().getItemCount() > 0 || noData.getVisibility() == View.VISIBLE);
+            if (noData.getVisibility() == View.VISIBLE) {
+                guide.findViewById(R.id.txt_retry).performClick();
+            }
+        }
+        assertTrue(AppTestSupport.await(() -> rows.getChildCount() > 0));
+        return rows;
+    }
+
+    /** The stand-in's titles by id, as its data file lists them. */
+    static Map<Integer, JSONObject> titles() {
+        try (InputStream in = Guide.class.getResourceAsStream("/stubdata/titles.json")) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            JSONArray titles = new JSONObject(text.substring(text.indexOf('\n') + 1)).getJSONArray("titles");
+            Map<Integer, JSONObject> byId = new HashMap<>();
+            for (int i = 0; i < titles.length(); i++) {
+                byId.put(titles.getJSONObject(i).getInt("id"), titles.getJSONObject(i));
+            }
+            return byId;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

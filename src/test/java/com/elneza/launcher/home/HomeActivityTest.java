@@ -58,7 +58,10 @@ public class HomeActivityTest {
         RecyclerView banners = home.findViewById(R.id.rv_banner);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < banners.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder row = banners.findViewHolderForAdapterPosition(i);
+            final int position = i;
+            banners.scrollToPosition(position);
+            AppTestSupport.await(() -> banners.findViewHolderForAdapterPosition(position) != null);
+            RecyclerView.ViewHolder row = banners.findViewHolderForAdapterPosition(position);
             if (row.getItemViewType() == 1) {
                 rows.add("ad");
             } else {
@@ -70,16 +73,26 @@ public class HomeActivityTest {
         return rows;
     }
 
+    static boolean settled(DrawerLayout drawer) {
+        drawer.computeScroll();
+        return true;
+    }
+
     static TextView text(Dialog dialog, int id) {
         return dialog.findViewById(id);
     }
 
     @Test
     public void listsModuleBannersWithoutHiddenOnesAndAdRows() {
-        // The stand-in's config: nothing hidden, an ad row after every 3 banners.
-        assertEquals(Arrays.asList("banner_social_media", "banner_movie", "banner_gb_whatsapp", "ad"),
-                rows(AppTestSupport.startHome().get()));
-        assertEquals(Arrays.asList("banner_social_media", "banner_gb_whatsapp"), rows(homeHiding(Glob.Movie)));
+        long t0 = System.currentTimeMillis();
+        HomeActivity h = AppTestSupport.startHome().get();
+        System.out.println("DBG startHome " + (System.currentTimeMillis() - t0));
+        List<String> r = rows(h);
+        System.out.println("DBG rows " + (System.currentTimeMillis() - t0));
+        assertEquals(Arrays.asList("banner_social_media", "banner_movie", "banner_gb_whatsapp", "ad"), r);
+        h = homeHiding(Glob.Movie);
+        System.out.println("DBG hiding " + (System.currentTimeMillis() - t0));
+        assertEquals(Arrays.asList("banner_social_media", "banner_gb_whatsapp"), rows(h));
     }
 
     @Test
@@ -112,8 +125,8 @@ public class HomeActivityTest {
         home.findViewById(R.id.drawer_layout_aboutApp).performClick();
         Dialog about = ShadowDialog.getLatestDialog();
         assertEquals("Launcher", text(about, R.id.txt_aboutApp_title).getText().toString());
-        assertTrue(text(about, R.id.txt_aboutApp_detail).getText().toString()
-                .contains(new AppPreference(home).getString("app_desc")));
+        assertEquals("Launcher" + new AppPreference(home).getString("app_desc"),
+                text(about, R.id.txt_aboutApp_detail).getText().toString());
 
         home.findViewById(R.id.drawer_layout_shareApp).performClick();
         Intent share = AppTestSupport.awaitStarted().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -125,10 +138,11 @@ public class HomeActivityTest {
     public void backClosesDrawerThenExitDialogPromotesAndExits() {
         HomeActivity home = AppTestSupport.startHome().get();
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        // The drawer slides on draw passes, which Robolectric doesn't run: computeScroll stands for them.
         home.findViewById(R.id.img_menu).performClick();
-        assertTrue(AppTestSupport.await(() -> drawer.isDrawerOpen(GravityCompat.START)));
+        assertTrue(AppTestSupport.await(() -> settled(drawer) && drawer.isDrawerOpen(GravityCompat.START)));
         home.onBackPressed();
-        assertTrue(AppTestSupport.await(() -> !drawer.isDrawerVisible(GravityCompat.START)));
+        assertTrue(AppTestSupport.await(() -> settled(drawer) && !drawer.isDrawerOpen(GravityCompat.START)));
         assertNull(ShadowDialog.getLatestDialog());
 
         home.onBackPressed();

@@ -138,10 +138,9 @@ public class FragmentDiscover extends Fragment {
         adapterMainCategory = new AdapterMainCategory(itemsArrayListAd, mActivity, new AdapterMainCategory.OnItemClickListener() {
             @Override
             public void onItemClick(float id, String object_type) {
-                // A title tap only records the selection; it is read later when onNext receives
-                // "DetailActivity".
                 detailId = id;
                 detailObjectType = object_type;
+                interstitialAd("DetailActivity");
             }
 
             @Override
@@ -290,9 +289,10 @@ public class FragmentDiscover extends Fragment {
                             if (itemsArrayList.isEmpty()) {
                                 rv_home_main.setVisibility(View.GONE);
                                 view.findViewById(R.id.ll_no_data).setVisibility(View.VISIBLE);
+                            } else {
+                                view.findViewById(R.id.rv_home_main).setVisibility(View.VISIBLE);
+                                view.findViewById(R.id.ll_no_data).setVisibility(View.GONE);
                             }
-                            view.findViewById(R.id.rv_home_main).setVisibility(View.VISIBLE);
-                            view.findViewById(R.id.ll_no_data).setVisibility(View.GONE);
                             view.findViewById(R.id.loader_animation).setVisibility(View.GONE);
                         } catch (Exception e) {
                             Glob.log(LOG, "Error:catch " + e.getMessage());
@@ -549,7 +549,6 @@ public class FragmentDiscover extends Fragment {
                 }
             });
         } else {
-            goToCategory();
             goToCategory();
             Glob.log("showRewardedVideo", "Ad id blank");
         }

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 public class GlobTP {
 
-    public static final String api_home_discover = Glob.BASE + "/tp/discover";
+    public static String api_home_discover = Glob.BASE + "/tp/discover";
     public static final String api_graphql = Glob.BASE + "/tp/graphql";
     /** "{}" is replaced by "<type>/<id>" or a season id. */
     public static final String api_movie_detail = Glob.BASE + "/tp/content/{}";

@@ -164,8 +164,7 @@ public class ActorDetailActivity extends AppCompatActivity {
                 // comes back.
                 detailId = id;
                 detailObjectType = object_type;
-                // Passes an empty target, so whereLocal becomes "" for this launch.
-                interstitialAd("");
+                interstitialAd("DetailActivity");
             }
             @Override
             public void onClickBanner() {

@@ -187,7 +187,7 @@ public class DetailActivity extends AppCompatActivity {
                 detailId = id;
                 detailObjectType = object_type;
 
-                interstitialAd("");
+                interstitialAd("DetailActivity");
 
             }
 

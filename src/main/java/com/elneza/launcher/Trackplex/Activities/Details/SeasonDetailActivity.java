@@ -183,7 +183,7 @@ public class SeasonDetailActivity extends AppCompatActivity {
             public void onItemClick(float imageId, String Object_type) {
                 detailId = imageId;
                 detailObjectType = Object_type;
-                interstitialAd("");
+                interstitialAd("DetailActivity");
 
             }
             @Override
@@ -795,9 +795,9 @@ public class SeasonDetailActivity extends AppCompatActivity {
             filtersObject.put("excludeIrrelevantTitles", false);
 
             JSONObject variablesObject = new JSONObject();
-            // Uses the same truncated id as getDetails with a "ts" prefix. Example: an id of 123.0
-            // sends "ts123".
-            variablesObject.put("titleId", "ts"+(int)id);
+            // Uses the same truncated id as getDetails with the season prefix "tss". Example: an id
+            // of 123.0 sends "tss123".
+            variablesObject.put("titleId", "tss"+(int)id);
             // Language and country are fixed, so results do not follow the device locale.
             variablesObject.put("language", "en");
             variablesObject.put("country", "IN");

@@ -109,7 +109,7 @@ public class FilterGenresActivity extends AppCompatActivity {
             public void onItemClick(float id, String object_type) {
                 detailId = id;
                 detailObjectType = object_type;
-                interstitialAd("");
+                interstitialAd("DetailActivity");
             }
 
             @Override
@@ -220,7 +220,6 @@ public class FilterGenresActivity extends AppCompatActivity {
                         // Captured before the loop appends anything, so the range notification
                         // starts at the first new row.
                         int positionStart = titlesArrayListAd.size();
-                        int itemCount = jsonArray.length();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i).getJSONObject("node");
                             int object_id = jsonObject.getInt("objectId");
@@ -268,7 +267,7 @@ public class FilterGenresActivity extends AppCompatActivity {
                                 }
                             }
                         }
-                        adapterRvCategory.notifyItemRangeInserted(positionStart, itemCount);
+                        adapterRvCategory.notifyItemRangeInserted(positionStart, titlesArrayListAd.size() - positionStart);
                         rv_data.setVisibility(View.VISIBLE);
                         findViewById(R.id.loader_animation).setVisibility(View.GONE);
                         findViewById(R.id.ll_no_data).setVisibility(View.GONE);

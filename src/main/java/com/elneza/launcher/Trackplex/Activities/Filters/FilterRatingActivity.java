@@ -121,7 +121,7 @@ public class FilterRatingActivity extends AppCompatActivity {
             public void onItemClick(float id, String objectType) {
                 detailId = id;
                 detailObjectType = objectType;
-                interstitialAd("");
+                interstitialAd("DetailActivity");
             }
 
             @Override
@@ -204,7 +204,6 @@ public class FilterRatingActivity extends AppCompatActivity {
                         // positionStart is taken before adding, so the insert notification begins
                         // at the first new row.
                         int positionStart = titlesArrayListAd.size();
-                        int itemCount = edgesJsonArray.length();
 
                         for (int i = 0; i < edgesJsonArray.length(); i++) {
                             JSONObject e_json = edgesJsonArray.getJSONObject(i);
@@ -255,7 +254,7 @@ public class FilterRatingActivity extends AppCompatActivity {
                             }
                         }
 
-                        adapterRvCategory.notifyItemRangeInserted(positionStart, itemCount);
+                        adapterRvCategory.notifyItemRangeInserted(positionStart, titlesArrayListAd.size() - positionStart);
                         rv_data.setVisibility(View.VISIBLE);
                         findViewById(R.id.loader_animation).setVisibility(View.GONE);
                         findViewById(R.id.ll_no_data).setVisibility(View.GONE);

@@ -172,7 +172,7 @@ public class FilterReleaseYearActivity extends AppCompatActivity {
             public void onItemClick(float id, String object_type) {
                 detailId = id;
                 detailObjectType = object_type;
-                interstitialAd("");
+                interstitialAd("DetailActivity");
             }
 
             @Override
@@ -253,7 +253,6 @@ public class FilterReleaseYearActivity extends AppCompatActivity {
                         // the whole list, including rows from earlier pages.
                         JSONArray titleArray = data.getJSONArray("edges");
                         int previousSize = titlesArrayListAd.size();
-                        int currentSize = titleArray.length();
                         for (int i = 0; i < titleArray.length(); i++) {
 
                             JSONObject objItem = titleArray.getJSONObject(i);
@@ -300,7 +299,7 @@ public class FilterReleaseYearActivity extends AppCompatActivity {
                             }
 
                         }
-                        adapterRvCategory.notifyItemRangeInserted(previousSize, currentSize);
+                        adapterRvCategory.notifyItemRangeInserted(previousSize, titlesArrayListAd.size() - previousSize);
                         rv_data.setVisibility(View.VISIBLE);
                         findViewById(R.id.loader_animation).setVisibility(View.GONE);
                         findViewById(R.id.ll_no_data).setVisibility(View.GONE);

@@ -119,7 +119,7 @@ public class ProviderContentActivity extends AppCompatActivity {
                 // screen returns its result.
                 detailId = id;
                 detailObjectType = object_type;
-                interstitialAd("");
+                interstitialAd("DetailActivity");
             }
 
             @Override
@@ -359,7 +359,6 @@ public class ProviderContentActivity extends AppCompatActivity {
                             findViewById(R.id.txt_retry).setVisibility(View.GONE);
                         } else {
                             int _positionStart = titlesArrayListAd.size();
-                            int _itemCount = items.length();
                             for (int k = 0; k < items.length(); k++) {
                                 JSONObject jsonObject = items.getJSONObject(k);
                                 // The integer id is widened to float to match Titles and the id
@@ -374,6 +373,12 @@ public class ProviderContentActivity extends AppCompatActivity {
                                     show_title = jsonObject.getString("show_title");
                                 }
                                 String object_type = jsonObject.getString("object_type");
+                                // The drawer's rating is applied here, on the client, as Popular
+                                // does; a title without an IMDb score counts as 0.
+                                float imdbScore = jsonObject.has("scoring") ? (float) GlobTP.isImdbRating(jsonObject.getJSONArray("scoring")) : 0;
+                                if (imdbScore < rating) {
+                                    continue;
+                                }
                                 Titles titles = new Titles();
                                 titles.Titles(id, show_title, poster, object_type);
                                 // An empty objectType (the "All" tab) keeps every item. Otherwise
@@ -387,7 +392,7 @@ public class ProviderContentActivity extends AppCompatActivity {
                                     }
                                 }
                             }
-                            adapterRvCategory.notifyItemRangeInserted(_positionStart, _itemCount);
+                            adapterRvCategory.notifyItemRangeInserted(_positionStart, titlesArrayListAd.size() - _positionStart);
                             rv_content.setVisibility(View.VISIBLE);
                             findViewById(R.id.loader_animation).setVisibility(View.GONE);
                             findViewById(R.id.ll_no_data).setVisibility(View.GONE);
@@ -571,8 +576,8 @@ public class ProviderContentActivity extends AppCompatActivity {
                 public void onActivityResult(ActivityResult result) {
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         // The "where" extra is read only when the returned Intent carries a data
-                        // URI. Otherwise the value stored in whereLocal is used, which is "" for
-                        // item clicks.
+                        // URI. Otherwise the value stored in whereLocal is used, which is
+                        // "DetailActivity" for item clicks.
                         if (result.getData().getData() == null) {
                             onNext(whereLocal);
                         } else {

@@ -125,6 +125,8 @@ public class FragmentDiscover extends Fragment {
 
             @Override
             public void onClickCategory(String category_title) {
+                categoryTitle = category_title;
+                interstitialAd("CategoryScreenActivity");
             }
         });
         rv_home_main.setAdapter(adapterMainCategory);

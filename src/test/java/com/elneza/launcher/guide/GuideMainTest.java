@@ -1,0 +1,122 @@
+package com.elneza.launcher.guide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elneza.launcher.AppTestSupport;
+import com.elneza.launcher.R;
+import com.elneza.launcher.Trackplex.Activities.CategoryScreenActivity;
+import com.elneza.launcher.Trackplex.Activities.Details.DetailActivity;
+import com.elneza.launcher.Trackplex.Activities.Filters.FilterGenresActivity;
+import com.elneza.launcher.Trackplex.Activities.Filters.FilterRatingActivity;
+import com.elneza.launcher.Trackplex.Activities.Filters.FilterReleaseYearActivity;
+import com.elneza.launcher.Trackplex.Activities.MainActivity;
+import com.elneza.launcher.Trackplex.Fragment.FragmentDiscover;
+import com.elneza.launcher.Trackplex.Fragment.FragmentFilters;
+import com.elneza.launcher.Trackplex.Fragment.FragmentPopuler;
+import com.elneza.launcher.Trackplex.Models.Items;
+import com.elneza.launcher.Trackplex.Models.Titles;
+import com.elneza.launcher.Trackplex.Utils.GlobTP;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+@RunWith(RobolectricTestRunner.class)
+public class GuideMainTest {
+
+    private final Map<Integer, JSONObject> data = Guide.titles();
+
+    @Test
+    public void discoverListsModulesWithPostersAndLoadsMoreAtTheEnd() {
+        MainActivity guide = Guide.open().get();
+        assertTrue(Guide.fragment(guide) instanceof FragmentDiscover);
+        RecyclerView rows = Guide.discoverRows(guide);
+        Set<String> modules = new HashSet<>();
+        for (Items module : FragmentDiscover.itemsArrayList) {
+            assertTrue(modules.add(module.getTitle()));
+            assertFalse(module.getTitlesArrayList().isEmpty());
+            for (Titles title : module.getTitlesArrayList()) {
+                if (title != null) {
+                    assertTrue(data.containsKey((int) title.getId()));
+                    assertTrue(title.getPoster().matches("/poster/\\d+/\\{profile}"));
+                }
+            }
+        }
+        View row = rows.getChildAt(0);
+        assertTrue(modules.contains(((TextView) row.findViewById(R.id.item_main_txt_category)).getText().toString()));
+        RecyclerView posters = row.findViewById(R.id.item_main_rv_category);
+        assertTrue(AppTestSupport.await(() -> posters.getChildCount() > 0));
+
+        int shown = rows.getAdapter().getItemCount();
+        rows.smoothScrollToPosition(shown - 1);
+        assertTrue(AppTestSupport.await(() -> rows.getAdapter().getItemCount() > shown));
+        for (Items module : FragmentDiscover.itemsArrayList) {
+            assertTrue(modules.add(module.getTitle()));
+        }
+    }
+
+    @Test
+    public void postersOpenTheirDetailAndAModuleHeaderItsCategory() {
+        MainActivity guide = Guide.open().get();
+        View row = Guide.discoverRows(guide).getChildAt(0);
+        RecyclerView posters = row.findViewById(R.id.item_main_rv_category);
+        assertTrue(AppTestSupport.await(() -> posters.getChildCount() > 0));
+        posters.getChildAt(0).performClick();
+        assertDetailOfATitle(Guide.through(guide));
+
+        // The first header tap shows the rewarded ad, whose reward opens the category.
+        row.findViewById(R.id.ll_top).performClick();
+        Intent category = AppTestSupport.awaitStarted();
+        assertEquals(CategoryScreenActivity.class.getName(), category.getComponent().getClassName());
+        String name = ((TextView) row.findViewById(R.id.item_main_txt_category)).getText().toString();
+        assertEquals(name, category.getStringExtra("category"));
+        for (Items module : FragmentDiscover.itemsArrayList) {
+            if (module.getTitle().equals(name)) {
+                assertEquals(module.getTitlesArrayList(), GlobTP.titlesArrayList);
+            }
+        }
+
+        FragmentPopuler popular = (FragmentPopuler) Guide.tab(guide, R.id.nav_popular, FragmentPopuler.class);
+        RecyclerView grid = guide.findViewById(R.id.rv_populer_main);
+        assertTrue(AppTestSupport.await(() -> grid.getChildCount() > 0));
+        grid.getChildAt(0).performClick();
+        Intent detail = Guide.through(guide);
+        assertDetailOfATitle(detail);
+        assertEquals(popular.getTitle().get(0).getId(), detail.getFloatExtra("id", 0), 0);
+    }
+
+    @Test
+    public void filtersTabOpensGenreRatingAndReleaseYearScreens() {
+        MainActivity guide = Guide.open().get();
+        Guide.tab(guide, R.id.nav_filter, FragmentFilters.class);
+        int[] cards = {R.id.card_genres, R.id.card_rating, R.id.card_release_year};
+        Class<?>[] screens = {FilterGenresActivity.class, FilterRatingActivity.class, FilterReleaseYearActivity.class};
+        for (int i = 0; i < cards.length; i++) {
+            guide.findViewById(cards[i]).performClick();
+            Intent next = Guide.through(guide);
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            assertEquals("FragmentFilters", next.getStringExtra("fromWhere"));
+        }
+    }
+
+    private void assertDetailOfATitle(Intent detail) {
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        JSONObject title = data.get((int) detail.getFloatExtra("id", 0));
+        assertEquals(title.optString("object_type"), detail.getStringExtra("object_type").toLowerCase());
+    }
+}
