@@ -38,15 +38,16 @@ final class Guide {
     private Guide() {
     }
 
-    /**
-     * From the app's start to Home, then the "movie_show" banner through the ad gate to the guide.
-     * The guide's statics start as in a new process.
-     */
+    /** From the app's start to Home, then the "movie_show" banner through the ad gate to the guide. */
     static ActivityController<MainActivity> open() {
+        return open(AppTestSupport.startHome().get());
+    }
+
+    /** Home's "movie_show" banner through the ad gate to the guide, whose statics start as in a new process. */
+    static ActivityController<MainActivity> open(HomeActivity home) {
         GlobTP.providerArrayList = new ArrayList<>();
         GlobTP.providerArrayList.add((ModelProvider) null);
         Glob.isreward = false;
-        HomeActivity home = AppTestSupport.startHome().get();
         RecyclerView banners = home.findViewById(R.id.rv_banner);
         // Home lists social media, the guide, then WhatsApp.
         banners.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bannerImage).performClick();
@@ -99,18 +100,23 @@ final class Guide {
         return rows;
     }
 
-    /** The stand-in's titles by id, as its data file lists them. */
-    static Map<Integer, JSONObject> titles() {
+    /** The stand-in's data file. */
+    static JSONObject data() {
         try (InputStream in = Guide.class.getResourceAsStream("/stubdata/titles.json")) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            JSONArray titles = new JSONObject(text.substring(text.indexOf('\n') + 1)).getJSONArray("titles");
-            Map<Integer, JSONObject> byId = new HashMap<>();
-            for (int i = 0; i < titles.length(); i++) {
-                byId.put(titles.getJSONObject(i).getInt("id"), titles.getJSONObject(i));
-            }
-            return byId;
+            return new JSONObject(text.substring(text.indexOf('\n') + 1));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The stand-in's titles by id. */
+    static Map<Integer, JSONObject> titles() {
+        JSONArray titles = data().optJSONArray("titles");
+        Map<Integer, JSONObject> byId = new HashMap<>();
+        for (int i = 0; i < titles.length(); i++) {
+            byId.put(titles.optJSONObject(i).optInt("id"), titles.optJSONObject(i));
+        }
+        return byId;
     }
 }

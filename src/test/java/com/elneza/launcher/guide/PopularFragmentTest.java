@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -44,13 +45,13 @@ import java.util.function.Predicate;
 public class PopularFragmentTest {
 
     private final Map<Integer, JSONObject> data = Guide.titles();
+    private ActivityController<MainActivity> controller;
     private MainActivity guide;
     private FragmentPopuler popular;
 
     private void openPopular() {
-        long t0 = System.currentTimeMillis();
-        guide = Guide.open().get();
-        System.out.println("DBG open " + (System.currentTimeMillis() - t0));
+        controller = Guide.open();
+        guide = controller.get();
         popular = (FragmentPopuler) Guide.tab(guide, R.id.nav_popular, FragmentPopuler.class);
         assertTrue(AppTestSupport.await(() -> popular.getTitle().size() == 40));
     }
@@ -109,15 +110,43 @@ public class PopularFragmentTest {
         assertEquals(0f, rating.getValue(), 0);
     }
 
+    @Test
+    public void chosenProvidersShowInTheStripAndFilterTheList() {
+        openPopular();
+        RecyclerView strip = guide.findViewById(R.id.rv_platform);
+        // A fresh install has no chosen provider: the strip holds the "+" cell alone.
+        assertEquals(1, strip.getChildCount());
+        strip.getChildAt(0).performClick();
+        Intent next = Guide.through(guide);
+        assertEquals(ProviderActivity.class.getName(), next.getComponent().getClassName());
+
+        controller.pause();
+        ActivityController<ProviderActivity> chooser = Robolectric.buildActivity(ProviderActivity.class, next).setup();
+        RecyclerView providers = chooser.get().findViewById(R.id.rv_provider);
+        // The first two providers of the app's table: Netflix ("nfx") and Prime Video ("prv").
+        for (int position = 0; position < 2; position++) {
+            int at = position;
+            assertTrue(AppTestSupport.await(() -> providers.findViewHolderForAdapterPosition(at) != null));
+            providers.findViewHolderForAdapterPosition(at).itemView.performClick();
+        }
+        chooser.get().findViewById(R.id.txt_done).performClick();
+        assertTrue(chooser.get().isFinishing());
+
+        List<String> chosen = Arrays.asList("\"nfx\"", "\"prv\"");
+        Predicate<JSONObject> offered = t -> chosen.stream().anyMatch(t.optJSONArray("providers").toString()::contains);
+        assertShown(reload(controller::resume), offered);
+        assertEquals(count(offered) + " titles", ((TextView) guide.findViewById(R.id.txt_total_title)).getText().toString());
+        assertTrue(AppTestSupport.await(() -> strip.getChildCount() == 3));
+        assertEquals("nfx", GlobTP.providerArrayList.get(0).getShortName());
+        assertEquals("prv", GlobTP.providerArrayList.get(1).getShortName());
+    }
+
     /** Runs the action, which reloads the list, and returns the list once the answer has arrived. */
     private List<Titles> reload(Runnable action) {
         View loader = guide.findViewById(R.id.loader_animation);
-        long t0 = System.currentTimeMillis();
         action.run();
-        long t1 = System.currentTimeMillis();
         assertEquals(View.VISIBLE, loader.getVisibility());
         assertTrue(AppTestSupport.await(() -> loader.getVisibility() == View.GONE));
-        System.out.println("DBG reload action " + (t1 - t0) + " wait " + (System.currentTimeMillis() - t1));
         return popular.getTitle();
     }
 

@@ -2,13 +2,18 @@ package com.elneza.launcher.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -84,15 +89,10 @@ public class HomeActivityTest {
 
     @Test
     public void listsModuleBannersWithoutHiddenOnesAndAdRows() {
-        long t0 = System.currentTimeMillis();
-        HomeActivity h = AppTestSupport.startHome().get();
-        System.out.println("DBG startHome " + (System.currentTimeMillis() - t0));
-        List<String> r = rows(h);
-        System.out.println("DBG rows " + (System.currentTimeMillis() - t0));
-        assertEquals(Arrays.asList("banner_social_media", "banner_movie", "banner_gb_whatsapp", "ad"), r);
-        h = homeHiding(Glob.Movie);
-        System.out.println("DBG hiding " + (System.currentTimeMillis() - t0));
-        assertEquals(Arrays.asList("banner_social_media", "banner_gb_whatsapp"), rows(h));
+        // The stand-in's config: nothing hidden, an ad row after every 3 banners.
+        assertEquals(Arrays.asList("banner_social_media", "banner_movie", "banner_gb_whatsapp", "ad"),
+                rows(AppTestSupport.startHome().get()));
+        assertEquals(Arrays.asList("banner_social_media", "banner_gb_whatsapp"), rows(homeHiding(Glob.Movie)));
     }
 
     @Test
@@ -165,5 +165,58 @@ public class HomeActivityTest {
         text(exit, R.id.txt_check).performClick();
         assertTrue(home.isFinishing());
         assertFalse(exit.isShowing());
+    }
+
+    @Test
+    public void adRowsCountOnlyShownBanners() {
+        assertEquals(Arrays.asList("banner_social_media", "banner_movie", "ad", "banner_gb_whatsapp"),
+                rows(AppTestSupport.startHome(() -> Glob.adCountInCategory = 2).get()));
+        assertEquals(Arrays.asList("banner_social_media", "ad", "banner_gb_whatsapp", "ad"),
+                rows(AppTestSupport.startHome(() -> {
+                    Glob.adCountInCategory = 1;
+                    new AppPreference(RuntimeEnvironment.getApplication()).setJsonArray("hide_data", new JSONArray().put(Glob.Movie));
+                }).get()));
+        assertEquals(Arrays.asList("banner_social_media", "banner_movie", "banner_gb_whatsapp"),
+                rows(AppTestSupport.startHome(() -> Glob.adCountInCategory = 0).get()));
+    }
+
+    @Test
+    public void exitDialogPassesOverHiddenAndSeenModules() {
+        HomeActivity home = homeHiding(Glob.SocialMedia);
+        AppPreference preference = new AppPreference(home);
+        Class<?>[] modules = {MainActivity.class, nico_HomeMainActivity.class};
+        String[] titles = {"Discover Trending Movies & Shows in HD", "WhatsApp GB: Status Saver & DP Downloader"};
+        for (int i = 0; i < modules.length; i++) {
+            home.onBackPressed();
+            Dialog exit = ShadowDialog.getLatestDialog();
+            assertEquals(titles[i], text(exit, R.id.txt_title).getText().toString());
+            text(exit, R.id.txt_check).performClick();
+            assertEquals(modules[i].getName(), pass(home, AppTestSupport.awaitStarted()).getComponent().getClassName());
+        }
+        assertFalse(preference.getBoolean(Glob.SocialMedia));
+        assertTrue(preference.getBoolean(Glob.Movie) && preference.getBoolean(Glob.Whatsapp));
+    }
+
+    @Test
+    public void bannerTapOpensNothingWithoutTheGatesPassOrANetwork() {
+        HomeActivity home = AppTestSupport.startHome().get();
+        RecyclerView banners = home.findViewById(R.id.rv_banner);
+        View movie = banners.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bannerImage);
+
+        movie.performClick();
+        shadowOf(home).receiveResult(AppTestSupport.awaitStarted(), Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(home.getApplication()).getNextStartedActivity());
+
+        // A pass without data still routes by the token the tap stored.
+        movie.performClick();
+        shadowOf(home).receiveResult(AppTestSupport.awaitStarted(), Activity.RESULT_OK, null);
+        assertEquals(MainActivity.class.getName(), AppTestSupport.awaitStarted().getComponent().getClassName());
+
+        ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        movie.performClick();
+        assertNull(shadowOf(home.getApplication()).getNextStartedActivity());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_retry));
     }
 }

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllAppActivityTest {
@@ -53,13 +54,17 @@ public class AllAppActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         row(social.findViewById(R.id.rv_category_list), 3).performClick();
-        openAllApps(AllAppActivity.class, pass(social, AppTestSupport.awaitStarted()), "Music", 7, site + "tune-stream");
+        Intent music = pass(social, AppTestSupport.awaitStarted());
+        assertEquals(AllAppActivity.class.getName(), music.getComponent().getClassName());
+        assertEquals("Music", music.getStringExtra("title"));
+        assertEquals(7, ((ArrayList<?>) music.getSerializableExtra("subCategory")).size());
 
         // An app's web view lists the categories in its drawer; a row there opens the other list screen.
         RecyclerView apps = row(social.findViewById(R.id.rv_category), 0).findViewById(R.id.rv_item_sub_category);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         row(apps, 0).performClick();
         WebViewActivity webView = (WebViewActivity) openWebView(pass(social, AppTestSupport.awaitStarted())).getContext();
+        webView.findViewById(R.id.img_toolbar_category).performClick();
         row(webView.findViewById(R.id.rv_more_category), 4).performClick();
         openAllApps(com.elneza.launcher.pages.Starts.AllAppActivity.class, pass(webView, AppTestSupport.awaitStarted()),
                 "Travel", 8, site + "trip-planner");

@@ -2,6 +2,7 @@ package com.elneza.launcher.guide.browse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,15 +57,16 @@ import java.util.function.Predicate;
 @RunWith(RobolectricTestRunner.class)
 public class BrowseScreensTest {
 
+    private JSONObject data;
     private List<JSONObject> titles;
 
     @Before
     public void startApp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         AppTestSupport.startHome();
         InputStream in = getClass().getClassLoader().getResourceAsStream("stubdata/titles.json");
         String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        JSONArray array = new JSONObject(text.substring(text.indexOf('\n'))).getJSONArray("titles");
+        data = new JSONObject(text.substring(text.indexOf('\n')));
+        JSONArray array = data.getJSONArray("titles");
         titles = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
             titles.add(array.getJSONObject(i));
@@ -75,38 +77,38 @@ public class BrowseScreensTest {
     public void filterScreensListMatchingTitlesAndReload() {
         // Genres, from the Filters tab: no genre yet, so every title, 40 a page.
         FilterGenresActivity genres = open(FilterGenresActivity.class, new Intent().putExtra("fromWhere", "FragmentFilters"));
-        assertEquals(40, shown(genres, "titlesArrayListAd").size());
+        assertEquals(40, shown(genres).size());
         scrollToEnd(genres.findViewById(R.id.rv_data));
-        AppTestSupport.await(() -> shown(genres, "titlesArrayListAd").size() == titles.size());
-        assertEquals(ids(t -> true), idSet(shown(genres, "titlesArrayListAd")));
+        AppTestSupport.await(() -> shown(genres).size() == titles.size());
+        assertEquals(ids(t -> true), idSet(shown(genres)));
         // Picking Crime passes the ad gate, then reloads with that genre only.
         itemView(genres.findViewById(R.id.rv_genres), 3).performClick();
         passAdGate(genres);
         awaitLoaded(genres);
-        assertEquals(ids(t -> has(t, "genres", "crm")), idSet(shown(genres, "titlesArrayListAd")));
+        assertEquals(ids(t -> has(t, "genres", "crm")), idSet(shown(genres)));
         assertEquals("Result showing for:  Crime", ((TextView) genres.findViewById(R.id.txt_genres)).getText().toString());
-        openFirstTitle(genres, R.id.rv_data, "titlesArrayListAd");
+        openFirstTitle(genres, R.id.rv_data);
 
         // Rating, from a detail row with the title's score: the server filters the scores.
         FilterRatingActivity rating = open(FilterRatingActivity.class,
                 new Intent().putExtra("fromWhere", "DetailActivity").putExtra("rating", 8.2f));
-        assertEquals(ids(t -> t.optDouble("imdb", 0) >= 8.2), idSet(shown(rating, "titlesArrayListAd")));
+        assertEquals(ids(t -> t.optDouble("imdb", 0) >= 8.2), idSet(shown(rating)));
         tap(rating.findViewById(R.id.slider_rating), 0.5f);
         awaitLoaded(rating);
         assertEquals(5.0f, ((Slider) rating.findViewById(R.id.slider_rating)).getValue(), 0);
         assertEquals(ids(t -> t.optDouble("imdb", 0) >= 5.0), idSet(pageAll(rating, R.id.rv_data)));
-        openFirstTitle(rating, R.id.rv_data, "titlesArrayListAd");
+        openFirstTitle(rating, R.id.rv_data);
 
         // Release year, from a detail row with the title's year; then this year, last year, a drag.
         FilterReleaseYearActivity year = open(FilterReleaseYearActivity.class,
                 new Intent().putExtra("fromWhere", "DetailActivity").putExtra("releaseYear", "2019"));
-        assertEquals(ids(t -> t.optInt("year") == 2019), idSet(shown(year, "titlesArrayListAd")));
+        assertEquals(ids(t -> t.optInt("year") == 2019), idSet(shown(year)));
         for (int button : new int[]{R.id.btn_this_year, R.id.btn_last_year}) {
             int wanted = button == R.id.btn_this_year ? GlobTP.getCurrentYear() : GlobTP.getLastYear();
             year.findViewById(button).performClick();
             passAdGate(year);
             awaitLoaded(year);
-            assertEquals(ids(t -> t.optInt("year") == wanted), idSet(shown(year, "titlesArrayListAd")));
+            assertEquals(ids(t -> t.optInt("year") == wanted), idSet(shown(year)));
         }
         RangeSlider range = year.findViewById(R.id.range_release_year);
         tap(range, 0.5f);
@@ -114,18 +116,18 @@ public class BrowseScreensTest {
         int from = Math.round(range.getValues().get(0));
         int until = Math.round(range.getValues().get(1));
         assertEquals(ids(t -> t.optInt("year") >= from && t.optInt("year") <= until), idSet(pageAll(year, R.id.rv_data)));
-        openFirstTitle(year, R.id.rv_data, "titlesArrayListAd");
+        openFirstTitle(year, R.id.rv_data);
     }
 
     @Test
-    public void providerChoiceIsSavedAcrossRestarts() {
+    public void providerChoiceIsSavedAcrossRestarts() throws Exception {
         ProviderActivity chooser = open(ProviderActivity.class, new Intent());
         RecyclerView grid = chooser.findViewById(R.id.rv_provider);
-        assertEquals(10, grid.getAdapter().getItemCount());
+        assertEquals(data.getJSONArray("providers").length(), grid.getAdapter().getItemCount());
 
         chooser.findViewById(R.id.txt_selectAll).performClick();
-        assertEquals(10, selected(open(ProviderActivity.class, new Intent())).size());
-        assertEquals(11, GlobTP.providerArrayList.size());
+        assertEquals(grid.getAdapter().getItemCount(), selected(open(ProviderActivity.class, new Intent())).size());
+        assertEquals(grid.getAdapter().getItemCount() + 1, GlobTP.providerArrayList.size());
 
         chooser.findViewById(R.id.txt_unSelectAll).performClick();
         assertEquals(0, selected(open(ProviderActivity.class, new Intent())).size());
@@ -140,7 +142,7 @@ public class BrowseScreensTest {
         // Popular filters by the chosen providers, followed by the "+" cell.
         ModelProvider provider = ((List<ModelProvider>) ReflectionHelpers.getField(restarted, "providerArrayList")).get(4);
         assertEquals(provider.getShortName(), GlobTP.providerArrayList.get(0).getShortName());
-        assertEquals(null, GlobTP.providerArrayList.get(1));
+        assertNull(GlobTP.providerArrayList.get(1));
 
         restarted.findViewById(R.id.txt_done).performClick();
         assertTrue(restarted.isFinishing());
@@ -153,7 +155,7 @@ public class BrowseScreensTest {
                 new Intent().putExtra("id", 122f).putExtra("provider", "Hotstar"));
         assertEquals("Hotstar", ((TextView) catalogue.findViewById(R.id.txt_title)).getText().toString());
         Predicate<JSONObject> hotstar = t -> has(t, "providers", "hot");
-        assertEquals(ids(hotstar), idSet(shown(catalogue, "titlesArrayListAd")));
+        assertEquals(ids(hotstar), idSet(shown(catalogue)));
 
         TabLayout tabs = catalogue.findViewById(R.id.tabLayout);
         String[] types = {"movie", "show"};
@@ -161,7 +163,7 @@ public class BrowseScreensTest {
             String type = types[tab - 1];
             tabs.getTabAt(tab).select();
             awaitLoaded(catalogue);
-            assertEquals(ids(hotstar.and(t -> t.optString("object_type").equals(type))), idSet(shown(catalogue, "titlesArrayListAd")));
+            assertEquals(ids(hotstar.and(t -> t.optString("object_type").equals(type))), idSet(shown(catalogue)));
         }
 
         catalogue.findViewById(R.id.card_filter).performClick();
@@ -171,32 +173,30 @@ public class BrowseScreensTest {
         tap(catalogue.findViewById(R.id.slider_rating), 0.5f);
         awaitLoaded(catalogue);
         Predicate<JSONObject> rated = hotstar.and(t -> !t.isNull("imdb") && t.optDouble("imdb") >= 5.0);
-        assertEquals(ids(rated), idSet(shown(catalogue, "titlesArrayListAd")));
+        assertEquals(ids(rated), idSet(shown(catalogue)));
         // Comedy in the drawer's genre grid.
         itemView(catalogue.findViewById(R.id.rv_genres), 2).performClick();
         awaitLoaded(catalogue);
-        assertEquals(ids(rated.and(t -> has(t, "genres", "cmy"))), idSet(shown(catalogue, "titlesArrayListAd")));
+        assertEquals(ids(rated.and(t -> has(t, "genres", "cmy"))), idSet(shown(catalogue)));
         catalogue.findViewById(R.id.btn_last_year).performClick();
         awaitLoaded(catalogue);
         Set<Integer> lastYear = ids(rated.and(t -> has(t, "genres", "cmy") && t.optInt("year") == GlobTP.getLastYear()));
-        assertEquals(lastYear, idSet(shown(catalogue, "titlesArrayListAd")));
+        assertEquals(lastYear, idSet(shown(catalogue)));
         assertEquals(lastYear.isEmpty() ? View.VISIBLE : View.GONE, catalogue.findViewById(R.id.ll_no_data).getVisibility());
         catalogue.findViewById(R.id.ll_filter_done).performClick();
         assertTrue(awaitDrawer(drawer, false));
 
         catalogue.findViewById(R.id.card_filter_remove).performClick();
         awaitLoaded(catalogue);
-        assertEquals(ids(hotstar), idSet(shown(catalogue, "titlesArrayListAd")));
+        assertEquals(ids(hotstar), idSet(shown(catalogue)));
         assertEquals(0f, ((Slider) catalogue.findViewById(R.id.slider_rating)).getValue(), 0);
-        openFirstTitle(catalogue, R.id.rv_content, "titlesArrayListAd");
+        openFirstTitle(catalogue, R.id.rv_content);
     }
 
     @Test
     public void categoryScreenShowsModuleOrNoData() throws Exception {
         // A module header of the Discover tab hands its titles over in GlobTP, ad slots included.
-        JSONObject module = new JSONObject(new String(getClass().getClassLoader()
-                .getResourceAsStream("stubdata/titles.json").readAllBytes(), StandardCharsets.UTF_8).replaceFirst("^//.*\n", ""))
-                .getJSONArray("modules").getJSONObject(0);
+        JSONObject module = data.getJSONArray("modules").getJSONObject(0);
         GlobTP.titlesArrayList = new ArrayList<>();
         for (int i = 0; i < module.getJSONArray("titles").length(); i++) {
             JSONObject title = title(module.getJSONArray("titles").getInt(i));
@@ -212,7 +212,7 @@ public class BrowseScreensTest {
         assertEquals(module.getString("title"), ((TextView) category.findViewById(R.id.txt_title)).getText().toString());
         assertEquals(GlobTP.titlesArrayList.size(), ((RecyclerView) category.findViewById(R.id.rv_content)).getAdapter().getItemCount());
         assertEquals(View.GONE, category.findViewById(R.id.ll_no_data).getVisibility());
-        openFirstTitle(category, R.id.rv_content, null);
+        openFirstTitle(category, R.id.rv_content);
 
         GlobTP.titlesArrayList = new ArrayList<>();
         CategoryScreenActivity empty = open(CategoryScreenActivity.class,
@@ -230,7 +230,7 @@ public class BrowseScreensTest {
         RecyclerView genresGrid = genres.findViewById(R.id.rv_data);
         int[] rows = watchRows(genresGrid);
         scrollToEnd(genresGrid);
-        AppTestSupport.await(() -> shown(genres, "titlesArrayListAd").size() == titles.size());
+        AppTestSupport.await(() -> shown(genres).size() == titles.size());
         assertEquals(genresGrid.getAdapter().getItemCount(), rows[0]);
 
         // The type tab and the rating drop items of the page.
@@ -250,7 +250,7 @@ public class BrowseScreensTest {
     public void genreScreenFromADetailRowFiltersByTheGenreName() {
         FilterGenresActivity genres = open(FilterGenresActivity.class,
                 new Intent().putExtra("fromWhere", "DetailActivity").putExtra("genresFilter", "Science-Fiction"));
-        assertEquals(ids(t -> has(t, "genres", "scf")), idSet(shown(genres, "titlesArrayListAd")));
+        assertEquals(ids(t -> has(t, "genres", "scf")), idSet(shown(genres)));
         assertEquals(View.GONE, genres.findViewById(R.id.rv_genres).getVisibility());
         genres.findViewById(R.id.img_filter).performClick();
         assertEquals(View.VISIBLE, genres.findViewById(R.id.rv_genres).getVisibility());
@@ -288,8 +288,10 @@ public class BrowseScreensTest {
 
     /** Scrolls the grid to its last row; the idle state at the end asks for the next page. */
     private static void scrollToEnd(RecyclerView list) {
-        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-        AppTestSupport.await(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !list.canScrollVertically(1));
+        int rows = list.getAdapter().getItemCount();
+        list.smoothScrollToPosition(rows - 1);
+        assertTrue(AppTestSupport.await(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                && (!list.canScrollVertically(1) || list.getAdapter().getItemCount() > rows)));
     }
 
     /** Scrolls to the end until no more rows come, and returns every title shown. */
@@ -301,7 +303,7 @@ public class BrowseScreensTest {
             scrollToEnd(list);
             awaitLoaded(activity);
         } while (list.getAdapter().getItemCount() > count);
-        return shown(activity, "titlesArrayListAd");
+        return shown(activity);
     }
 
     /** A tap on a slider at a fraction of its width, as a finger would. */
@@ -315,9 +317,9 @@ public class BrowseScreensTest {
     }
 
     /** The title tap passes the ad gate and opens that title's detail. */
-    private static void openFirstTitle(Activity activity, int listId, String field) {
+    private static void openFirstTitle(Activity activity, int listId) {
         RecyclerView list = activity.findViewById(listId);
-        List<Titles> rows = field == null ? GlobTP.titlesArrayList : ReflectionHelpers.getField(activity, field);
+        List<Titles> rows = ReflectionHelpers.getField(list.getAdapter(), "titlesArrayList");
         itemView(list, 0).performClick();
         passAdGate(activity);
         Intent detail = AppTestSupport.awaitStarted();
@@ -366,9 +368,10 @@ public class BrowseScreensTest {
 
     // ---- expectations from titles.json ----
 
-    private static List<Titles> shown(Activity activity, String field) {
+    /** The titles of the screen's grid, without its ad slots. */
+    private static List<Titles> shown(Activity activity) {
         List<Titles> shown = new ArrayList<>();
-        for (Titles titles : (List<Titles>) ReflectionHelpers.getField(activity, field)) {
+        for (Titles titles : (List<Titles>) ReflectionHelpers.getField(activity, "titlesArrayListAd")) {
             if (titles != null) {
                 shown.add(titles);
             }
