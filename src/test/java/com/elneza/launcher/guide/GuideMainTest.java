@@ -2,7 +2,9 @@ package com.elneza.launcher.guide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -24,15 +26,19 @@ import com.elneza.launcher.Trackplex.Fragment.FragmentPopuler;
 import com.elneza.launcher.Trackplex.Models.Items;
 import com.elneza.launcher.Trackplex.Models.Titles;
 import com.elneza.launcher.Trackplex.Utils.GlobTP;
+import com.elneza.launcher.Utils.AppPreference;
+import com.elneza.launcher.Utils.Glob;
+import com.elneza.launcher.pages.Starts.HomeActivity;
+
+import org.json.JSONArray;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -112,6 +118,34 @@ public class GuideMainTest {
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             assertEquals("FragmentFilters", next.getStringExtra("fromWhere"));
         }
+    }
+
+    @Test
+    public void aBlankRewardedUnitOpensTheCategoryOnceAndASpentSessionShowsNoData() {
+        HomeActivity home = AppTestSupport.startHome().get();
+        // A token of its own, whose discovery session starts at the first module.
+        new AppPreference(home).setJsonArray("trackplex_token", new JSONArray().put("spent-" + System.nanoTime()));
+        MainActivity guide = Guide.open(home).get();
+        RecyclerView rows = Guide.discoverRows(guide);
+
+        new AppPreference(guide).setString("google_rewarded_ad", "");
+        Glob.rewardedAd = null;
+        rows.getChildAt(0).findViewById(R.id.ll_top).performClick();
+        Intent category = AppTestSupport.awaitStarted();
+        assertEquals(CategoryScreenActivity.class.getName(), category.getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // The status probe took the first module and the first page the next ten; the second page
+        // holds the last modules and the third is empty.
+        int modules = Guide.data().optJSONArray("modules").length();
+        assertEquals(10, FragmentDiscover.itemsArrayList.size());
+        rows.smoothScrollToPosition(rows.getAdapter().getItemCount() - 1);
+        assertTrue(AppTestSupport.await(() -> FragmentDiscover.itemsArrayList.size() == modules - 11));
+        View noData = guide.findViewById(R.id.ll_no_data);
+        rows.smoothScrollToPosition(rows.getAdapter().getItemCount() - 1);
+        assertTrue(AppTestSupport.await(() -> FragmentDiscover.itemsArrayList.isEmpty()));
+        assertEquals(View.VISIBLE, noData.getVisibility());
+        assertEquals(View.GONE, rows.getVisibility());
     }
 
     private void assertDetailOfATitle(Intent detail) {

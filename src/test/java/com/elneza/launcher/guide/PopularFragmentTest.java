@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -139,6 +140,37 @@ public class PopularFragmentTest {
         assertTrue(AppTestSupport.await(() -> strip.getChildCount() == 3));
         assertEquals("nfx", GlobTP.providerArrayList.get(0).getShortName());
         assertEquals("prv", GlobTP.providerArrayList.get(1).getShortName());
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPageFromTheCursor() {
+        openPopular();
+        RecyclerView grid = guide.findViewById(R.id.rv_populer_main);
+        grid.smoothScrollToPosition(grid.getAdapter().getItemCount() - 1);
+        assertTrue(AppTestSupport.await(() -> popular.getTitle().size() == data.size()));
+        assertEquals(data.keySet(), new HashSet<>(ids(popular.getTitle())));
+    }
+
+    @Test
+    public void genrePicksAddUpAndAnEmptyMatchShowsNoData() {
+        openPopular();
+        guide.findViewById(R.id.card_filter).performClick();
+        RecyclerView genres = guide.findViewById(R.id.rv_genres);
+        // Comedy ("cmy") and Drama ("drm") are the third and sixth genres of the app's table.
+        reload(() -> genres.findViewHolderForAdapterPosition(2).itemView.performClick());
+        assertTrue(AppTestSupport.await(() -> genres.findViewHolderForAdapterPosition(5) != null));
+        assertShown(reload(() -> genres.findViewHolderForAdapterPosition(5).itemView.performClick()),
+                t -> t.optJSONArray("genres").toString().matches(".*\"(cmy|drm)\".*"));
+        assertTrue(AppTestSupport.await(() -> genres.findViewHolderForAdapterPosition(2) != null));
+        assertShown(reload(() -> genres.findViewHolderForAdapterPosition(2).itemView.performClick()),
+                t -> t.optJSONArray("genres").toString().contains("\"drm\""));
+
+        // No drama is of this year.
+        assertEquals(0, reload(() -> guide.findViewById(R.id.btn_this_year).performClick()).size());
+        assertEquals(0, count(t -> t.optJSONArray("genres").toString().contains("\"drm\"") && t.optInt("year") == GlobTP.getCurrentYear()));
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.ll_no_data).getVisibility());
+        assertEquals(View.GONE, guide.findViewById(R.id.rv_populer_main).getVisibility());
+        assertEquals(View.GONE, guide.findViewById(R.id.txt_retry).getVisibility());
     }
 
     /** Runs the action, which reloads the list, and returns the list once the answer has arrived. */

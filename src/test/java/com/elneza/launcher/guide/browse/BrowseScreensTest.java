@@ -230,7 +230,7 @@ public class BrowseScreensTest {
         RecyclerView genresGrid = genres.findViewById(R.id.rv_data);
         int[] rows = watchRows(genresGrid);
         scrollToEnd(genresGrid);
-        AppTestSupport.await(() -> shown(genres).size() == titles.size());
+        assertTrue(AppTestSupport.await(() -> shown(genres).size() == titles.size()));
         assertEquals(genresGrid.getAdapter().getItemCount(), rows[0]);
 
         // The type tab and the rating drop items of the page.
