@@ -550,6 +550,7 @@ public class FragmentDiscover extends Fragment {
             });
         } else {
             goToCategory();
+            goToCategory();
             Glob.log("showRewardedVideo", "Ad id blank");
         }
     }

@@ -135,7 +135,7 @@ public class FragmentPopuler extends Fragment {
             public void onItemClick(float id, String objectType) {
                 detailId = id;
                 detailObjectType = objectType;
-                interstitialAd("");
+                interstitialAd("DetailActivity");
             }
 
             @Override
