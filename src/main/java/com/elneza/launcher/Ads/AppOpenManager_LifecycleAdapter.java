@@ -24,7 +24,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
         if (onAny) {
             return;
         }
-        if (event == Lifecycle.Event.ON_STOP) {
+        if (event == Lifecycle.Event.ON_START) {
             // When a logger is present, it approves each method once per event, which prevents a
             // double call.
             if (!hasLogger || logger.approveCall("onStart", 1)) {

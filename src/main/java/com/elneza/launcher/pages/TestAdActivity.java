@@ -318,6 +318,7 @@ public class TestAdActivity extends AppCompatActivity {
             if (AdDialog != null) {
                 AdDialog.dismiss();
             }
+            sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", System.currentTimeMillis());
             Glob.fbInterstitialAd.show();
 
         } else {

@@ -2,7 +2,9 @@ package com.elneza.launcher.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The ad gate that every navigation passes, as the app's callers open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,9 +43,13 @@ public class AdGateTest {
     }
 
     /** Opens the gate with the caller's "where", as Home and the guide screens do. */
-    private static TestAdActivity gate(String where) {
+    private static ActivityController<TestAdActivity> openGate(String where) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestAdActivity.class).putExtra("where", where);
-        return Robolectric.buildActivity(TestAdActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(TestAdActivity.class, intent).setup();
+    }
+
+    private static TestAdActivity gate(String where) {
+        return openGate(where).get();
     }
 
     private static void assertReturns(TestAdActivity gate, String where) {
@@ -62,6 +69,7 @@ public class AdGateTest {
     @Test
     public void preloadedGoogleThenFacebookAdIsShownAndCallerGetsWhere() {
         AppTestSupport.startHome();
+        assertNotNull(Glob.rewardedAd);
         assertTrue(showsGoogleAd("banner_movie"));
 
         Glob._Start = Glob.BASE + "/config/facebook";
@@ -107,5 +115,38 @@ public class AdGateTest {
         TestAdActivity gate = gate("banner_gb_whatsapp");
         assertReturns(gate, "banner_gb_whatsapp");
         assertEquals(View.GONE, gate.findViewById(R.id.card_splash_banner).getVisibility());
+    }
+
+    @Test
+    public void facebookAdAlsoStartsTheInterval() {
+        Glob._Start = Glob.BASE + "/config/facebook";
+        AppTestSupport.startHome();
+        preference().setString("ad_interval_time", "30");
+        assertReturns(gate("shown"), "shown");
+        assertTrue(AppTestSupport.await(() -> Glob.fbInterstitialAd != null && Glob.fbInterstitialAd.isAdLoaded()));
+        Object next = Glob.fbInterstitialAd;
+
+        assertReturns(gate("within 30 s"), "within 30 s");
+        assertSame(next, Glob.fbInterstitialAd);
+    }
+
+    @Test
+    public void failPriorityFacebookUnitOrBlankUnitsHouseLink() {
+        AppTestSupport.startHome();
+        // A blank Facebook unit: its ad never loads, so each Facebook turn takes fail_priority.
+        preference().setJsonArray("interstitial_priority", new JSONArray().put("facebook"));
+        preference().setJsonArray("common_interstial", new JSONArray().put(""));
+        preference().setString("fail_priority", "facebook");
+        assertReturns(gate("facebook unit"), "facebook unit");
+
+        // A blank fail unit opens the house link (here the store page); coming back returns.
+        preference().setString("fail_priority", "google");
+        preference().setString("google_interstial_fail", "");
+        preference().setString("is_image_playstore", "y");
+        ActivityController<TestAdActivity> gate = openGate("house link");
+        assertEquals("market://details?id=com.example.houseapp", AppTestSupport.awaitStarted().getDataString());
+        assertFalse(gate.get().isFinishing());
+        gate.pause().stop().restart().resume();
+        assertReturns(gate.get(), "house link");
     }
 }

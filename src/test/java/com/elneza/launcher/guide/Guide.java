@@ -1,6 +1,7 @@
 package com.elneza.launcher.guide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.elneza.launcher.R;
 import com.elneza.launcher.Trackplex.Activities.MainActivity;
 import com.elneza.launcher.Trackplex.Models.ModelProvider;
 import com.elneza.launcher.Trackplex.Utils.GlobTP;
+import com.elneza.launcher.Utils.AppPreference;
 import com.elneza.launcher.Utils.Glob;
 import com.elneza.launcher.pages.Starts.HomeActivity;
 import com.elneza.launcher.pages.TestAdActivity;
@@ -43,6 +45,17 @@ final class Guide {
         return open(AppTestSupport.startHome().get());
     }
 
+    /**
+     * As open(), with a discovery session that starts at the service's first module: the
+     * stand-in keeps each token's session for the life of the JVM, so the stored tokens are
+     * replaced with one that no request has used yet.
+     */
+    static ActivityController<MainActivity> openWithNewSession() {
+        HomeActivity home = AppTestSupport.startHome().get();
+        new AppPreference(home).setJsonArray("trackplex_token", new JSONArray().put("session-" + System.nanoTime()));
+        return open(home);
+    }
+
     /** Home's "movie_show" banner through the ad gate to the guide, whose statics start as in a new process. */
     static ActivityController<MainActivity> open(HomeActivity home) {
         GlobTP.providerArrayList = new ArrayList<>();
@@ -61,6 +74,7 @@ final class Guide {
     /** Answers the ad gate that the activity opened with RESULT_OK and the gate's "where". */
     static void gate(Activity activity) {
         Intent gate = AppTestSupport.awaitStarted();
+        assertNotNull("no ad gate opened", gate);
         assertEquals(TestAdActivity.class.getName(), gate.getComponent().getClassName());
         shadowOf(activity).receiveResult(gate, Activity.RESULT_OK, new Intent().putExtra("where", gate.getStringExtra("where")));
     }

@@ -28,9 +28,6 @@ import com.elneza.launcher.Trackplex.Models.Titles;
 import com.elneza.launcher.Trackplex.Utils.GlobTP;
 import com.elneza.launcher.Utils.AppPreference;
 import com.elneza.launcher.Utils.Glob;
-import com.elneza.launcher.pages.Starts.HomeActivity;
-
-import org.json.JSONArray;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -49,9 +46,11 @@ public class GuideMainTest {
 
     @Test
     public void discoverListsModulesWithPostersAndLoadsMoreAtTheEnd() {
-        MainActivity guide = Guide.open().get();
+        MainActivity guide = Guide.openWithNewSession().get();
         assertTrue(Guide.fragment(guide) instanceof FragmentDiscover);
         RecyclerView rows = Guide.discoverRows(guide);
+        // The status probe took the session's first module, the first page the next ten.
+        assertEquals(10, FragmentDiscover.itemsArrayList.size());
         Set<String> modules = new HashSet<>();
         for (Items module : FragmentDiscover.itemsArrayList) {
             assertTrue(modules.add(module.getTitle()));
@@ -68,12 +67,17 @@ public class GuideMainTest {
         RecyclerView posters = row.findViewById(R.id.item_main_rv_category);
         assertTrue(AppTestSupport.await(() -> posters.getChildCount() > 0));
 
-        int shown = rows.getAdapter().getItemCount();
-        rows.smoothScrollToPosition(shown - 1);
-        assertTrue(AppTestSupport.await(() -> rows.getAdapter().getItemCount() > shown));
+        // The end of the list brings the session's last modules, then its empty page.
+        int left = Guide.data().optJSONArray("modules").length() - 11;
+        rows.smoothScrollToPosition(rows.getAdapter().getItemCount() - 1);
+        assertTrue(AppTestSupport.await(() -> FragmentDiscover.itemsArrayList.size() == left));
         for (Items module : FragmentDiscover.itemsArrayList) {
             assertTrue(modules.add(module.getTitle()));
         }
+        rows.smoothScrollToPosition(rows.getAdapter().getItemCount() - 1);
+        assertTrue(AppTestSupport.await(() -> FragmentDiscover.itemsArrayList.isEmpty()));
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.ll_no_data).getVisibility());
+        assertEquals(View.GONE, rows.getVisibility());
     }
 
     @Test
@@ -91,11 +95,8 @@ public class GuideMainTest {
         assertEquals(CategoryScreenActivity.class.getName(), category.getComponent().getClassName());
         String name = ((TextView) row.findViewById(R.id.item_main_txt_category)).getText().toString();
         assertEquals(name, category.getStringExtra("category"));
-        for (Items module : FragmentDiscover.itemsArrayList) {
-            if (module.getTitle().equals(name)) {
-                assertEquals(module.getTitlesArrayList(), GlobTP.titlesArrayList);
-            }
-        }
+        Items module = FragmentDiscover.itemsArrayList.stream().filter(m -> m.getTitle().equals(name)).findFirst().get();
+        assertEquals(module.getTitlesArrayList(), GlobTP.titlesArrayList);
 
         FragmentPopuler popular = (FragmentPopuler) Guide.tab(guide, R.id.nav_popular, FragmentPopuler.class);
         RecyclerView grid = guide.findViewById(R.id.rv_populer_main);
@@ -121,31 +122,15 @@ public class GuideMainTest {
     }
 
     @Test
-    public void aBlankRewardedUnitOpensTheCategoryOnceAndASpentSessionShowsNoData() {
-        HomeActivity home = AppTestSupport.startHome().get();
-        // A token of its own, whose discovery session starts at the first module.
-        new AppPreference(home).setJsonArray("trackplex_token", new JSONArray().put("spent-" + System.nanoTime()));
-        MainActivity guide = Guide.open(home).get();
+    public void aBlankRewardedUnitOpensTheCategoryOnce() {
+        MainActivity guide = Guide.open().get();
         RecyclerView rows = Guide.discoverRows(guide);
-
         new AppPreference(guide).setString("google_rewarded_ad", "");
         Glob.rewardedAd = null;
         rows.getChildAt(0).findViewById(R.id.ll_top).performClick();
         Intent category = AppTestSupport.awaitStarted();
         assertEquals(CategoryScreenActivity.class.getName(), category.getComponent().getClassName());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-
-        // The status probe took the first module and the first page the next ten; the second page
-        // holds the last modules and the third is empty.
-        int modules = Guide.data().optJSONArray("modules").length();
-        assertEquals(10, FragmentDiscover.itemsArrayList.size());
-        rows.smoothScrollToPosition(rows.getAdapter().getItemCount() - 1);
-        assertTrue(AppTestSupport.await(() -> FragmentDiscover.itemsArrayList.size() == modules - 11));
-        View noData = guide.findViewById(R.id.ll_no_data);
-        rows.smoothScrollToPosition(rows.getAdapter().getItemCount() - 1);
-        assertTrue(AppTestSupport.await(() -> FragmentDiscover.itemsArrayList.isEmpty()));
-        assertEquals(View.VISIBLE, noData.getVisibility());
-        assertEquals(View.GONE, rows.getVisibility());
     }
 
     private void assertDetailOfATitle(Intent detail) {

@@ -82,7 +82,7 @@ public class PopularFragmentTest {
 
         guide.findViewById(R.id.card_filter).performClick();
         RangeSlider years = guide.findViewById(R.id.range_release_year);
-        assertShown(reload(() -> touch(years, years.getTrackSidePadding(), years.getTrackWidth(), (2000f - 1900) / (2026 - 1900))),
+        assertShown(reload(() -> touch(years, years.getTrackSidePadding(), years.getTrackWidth(), (2000 - years.getValueFrom()) / (years.getValueTo() - years.getValueFrom()))),
                 t -> t.optInt("year") <= 2000);
         assertShown(reload(() -> guide.findViewById(R.id.btn_this_year).performClick()), t -> t.optInt("year") == GlobTP.getCurrentYear());
         assertShown(reload(() -> guide.findViewById(R.id.btn_last_year).performClick()), t -> t.optInt("year") == GlobTP.getLastYear());
@@ -109,6 +109,9 @@ public class PopularFragmentTest {
         assertEquals(40, reload(() -> guide.findViewById(R.id.card_filter_remove).performClick()).size());
         assertEquals("50 titles", total.getText().toString());
         assertEquals(0f, rating.getValue(), 0);
+        assertTrue(AppTestSupport.await(() -> genres.findViewHolderForAdapterPosition(2) != null));
+        TextView comedyRow = genres.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.txt_title);
+        assertEquals(guide.getColor(R.color.colorTextGray), comedyRow.getCurrentTextColor());
     }
 
     @Test

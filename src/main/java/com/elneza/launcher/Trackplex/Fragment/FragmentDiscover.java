@@ -550,7 +550,6 @@ public class FragmentDiscover extends Fragment {
             });
         } else {
             goToCategory();
-            goToCategory();
             Glob.log("showRewardedVideo", "Ad id blank");
         }
     }
