@@ -57,7 +57,7 @@ final class Guide {
     }
 
     /** Home's "movie_show" banner through the ad gate to the guide, whose statics start as in a new process. */
-    static ActivityController<MainActivity> open(HomeActivity home) {
+    private static ActivityController<MainActivity> open(HomeActivity home) {
         GlobTP.providerArrayList = new ArrayList<>();
         GlobTP.providerArrayList.add((ModelProvider) null);
         Glob.isreward = false;
@@ -67,7 +67,9 @@ final class Guide {
         Intent next = through(home);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<MainActivity> guide = Robolectric.buildActivity(MainActivity.class, next).setup();
-        assertTrue(AppTestSupport.await(() -> fragment(guide.get()) != null));
+        // The first tab's first answer; no request of the guide is left to answer a later test.
+        assertTrue(AppTestSupport.await(() -> fragment(guide.get()) != null && guide.get().findViewById(R.id.loader_animation) != null
+                && guide.get().findViewById(R.id.loader_animation).getVisibility() == View.GONE));
         return guide;
     }
 
