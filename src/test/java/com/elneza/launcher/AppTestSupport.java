@@ -1,5 +1,6 @@
 package com.elneza.launcher;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.os.Looper;
 
 import com.elneza.launcher.Utils.Glob;
 import com.elneza.launcher.pages.SplashActivity;
+import com.elneza.launcher.pages.TestAdActivity;
 import com.elneza.launcher.pages.Starts.HomeActivity;
 import com.elneza.stub.StubServer;
 
@@ -50,6 +52,18 @@ public final class AppTestSupport {
         final Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Answers the ad gate as it does when it closes: RESULT_OK with the "where" it was given. */
+    public static void answerGate(Activity from, Intent gate) {
+        assertEquals(TestAdActivity.class.getName(), gate.getComponent().getClassName());
+        shadowOf(from).receiveResult(gate, Activity.RESULT_OK, new Intent().putExtra("where", gate.getStringExtra("where")));
+    }
+
+    /** Answers the ad gate and returns the screen that the activity opens next. */
+    public static Intent passGate(Activity from, Intent gate) {
+        answerGate(from, gate);
+        return awaitStarted();
     }
 
     /** Starts the stand-in server and runs the splash screen until it opens its next screen. */

@@ -3,7 +3,6 @@ package com.elneza.launcher.guide;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,7 +19,6 @@ import com.elneza.launcher.Trackplex.Utils.GlobTP;
 import com.elneza.launcher.Utils.AppPreference;
 import com.elneza.launcher.Utils.Glob;
 import com.elneza.launcher.pages.Starts.HomeActivity;
-import com.elneza.launcher.pages.TestAdActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.json.JSONArray;
@@ -77,8 +75,7 @@ final class Guide {
     static void gate(Activity activity) {
         Intent gate = AppTestSupport.awaitStarted();
         assertNotNull("no ad gate opened", gate);
-        assertEquals(TestAdActivity.class.getName(), gate.getComponent().getClassName());
-        shadowOf(activity).receiveResult(gate, Activity.RESULT_OK, new Intent().putExtra("where", gate.getStringExtra("where")));
+        AppTestSupport.answerGate(activity, gate);
     }
 
     /** The gate, then the screen that the activity opens next. */

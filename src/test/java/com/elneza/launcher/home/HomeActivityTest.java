@@ -28,7 +28,6 @@ import com.elneza.launcher.Utils.AppPreference;
 import com.elneza.launcher.Utils.Glob;
 import com.elneza.launcher.pages.Starts.HomeActivity;
 import com.elneza.launcher.pages.Starts.SocialMedia_Activity;
-import com.elneza.launcher.pages.TestAdActivity;
 import com.elneza.launcher.pages.WebViewActivity;
 
 import org.json.JSONArray;
@@ -44,13 +43,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
-
-    /** The gate lets the tap through: RESULT_OK with the "where" it was given. */
-    static Intent pass(Activity from, Intent gate) {
-        assertEquals(TestAdActivity.class.getName(), gate.getComponent().getClassName());
-        shadowOf(from).receiveResult(gate, Activity.RESULT_OK, new Intent().putExtra("where", gate.getStringExtra("where")));
-        return AppTestSupport.awaitStarted();
-    }
 
     /** Home with the given hide_data stored (after Splash stored the stand-in's config). */
     static HomeActivity homeHiding(String... hidden) {
@@ -102,7 +94,7 @@ public class HomeActivityTest {
         Class<?>[] modules = {SocialMedia_Activity.class, MainActivity.class, nico_HomeMainActivity.class};
         for (int i = 0; i < modules.length; i++) {
             banners.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.bannerImage).performClick();
-            assertEquals(modules[i].getName(), pass(home, AppTestSupport.awaitStarted()).getComponent().getClassName());
+            assertEquals(modules[i].getName(), AppTestSupport.passGate(home, AppTestSupport.awaitStarted()).getComponent().getClassName());
         }
     }
 
@@ -112,7 +104,7 @@ public class HomeActivityTest {
         String storeLink = Glob.front_link_playstore + home.getPackageName();
 
         home.findViewById(R.id.drawer_layout_privacy).performClick();
-        Intent web = pass(home, AppTestSupport.awaitStarted());
+        Intent web = AppTestSupport.passGate(home, AppTestSupport.awaitStarted());
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(Glob.privacy, web.getStringExtra("text"));
         assertEquals(Glob.PRIVACY, web.getStringExtra("where"));
@@ -149,7 +141,7 @@ public class HomeActivityTest {
         Dialog exit = ShadowDialog.getLatestDialog();
         assertEquals("Manage All Your Social Media in One Dashboard", text(exit, R.id.txt_title).getText().toString());
         text(exit, R.id.txt_check).performClick();
-        assertEquals(SocialMedia_Activity.class.getName(), pass(home, AppTestSupport.awaitStarted()).getComponent().getClassName());
+        assertEquals(SocialMedia_Activity.class.getName(), AppTestSupport.passGate(home, AppTestSupport.awaitStarted()).getComponent().getClassName());
 
         // Seen across restarts: the next Home promotes the movie guide.
         home = AppTestSupport.startHome().get();
@@ -191,7 +183,7 @@ public class HomeActivityTest {
             Dialog exit = ShadowDialog.getLatestDialog();
             assertEquals(titles[i], text(exit, R.id.txt_title).getText().toString());
             text(exit, R.id.txt_check).performClick();
-            assertEquals(modules[i].getName(), pass(home, AppTestSupport.awaitStarted()).getComponent().getClassName());
+            assertEquals(modules[i].getName(), AppTestSupport.passGate(home, AppTestSupport.awaitStarted()).getComponent().getClassName());
         }
         assertFalse(preference.getBoolean(Glob.SocialMedia));
         assertTrue(preference.getBoolean(Glob.Movie) && preference.getBoolean(Glob.Whatsapp));

@@ -47,7 +47,7 @@ public class WebViewActivityTest {
     public void loadsGivenPagesAndItsDrawerOpensCategoryApps() {
         HomeActivity home = AppTestSupport.startHome().get();
         home.findViewById(R.id.drawer_layout_privacy).performClick();
-        WebViewActivity privacy = open(HomeActivityTest.pass(home, AppTestSupport.awaitStarted()));
+        WebViewActivity privacy = open(AppTestSupport.passGate(home, AppTestSupport.awaitStarted()));
         assertEquals(Glob.privacy, loaded(privacy));
         assertEquals(Glob.PRIVACY, title(privacy));
 
@@ -55,7 +55,7 @@ public class WebViewActivityTest {
         ((RecyclerView) home.findViewById(R.id.rv_banner)).findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.bannerImage).performClick();
         SocialMedia_Activity social = Robolectric.buildActivity(SocialMedia_Activity.class,
-                HomeActivityTest.pass(home, AppTestSupport.awaitStarted())).setup().get();
+                AppTestSupport.passGate(home, AppTestSupport.awaitStarted())).setup().get();
         RecyclerView categories = social.findViewById(R.id.rv_category);
         assertTrue(AppTestSupport.await(() -> categories.getAdapter().getItemCount() > 0));
 
@@ -65,7 +65,7 @@ public class WebViewActivityTest {
 
         RecyclerView apps = categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_item_sub_category);
         apps.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item_sub_category).performClick();
-        WebViewActivity page = open(HomeActivityTest.pass(social, AppTestSupport.awaitStarted()));
+        WebViewActivity page = open(AppTestSupport.passGate(social, AppTestSupport.awaitStarted()));
         assertEquals(Glob.BASE + "/site/daily-ledger", loaded(page));
         assertEquals("Daily Ledger", title(page));
 
@@ -77,7 +77,7 @@ public class WebViewActivityTest {
         View news = drawer.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("News", ((TextView) news.findViewById(R.id.txt_item_exp_cat)).getText().toString());
         news.performClick();
-        Intent allApp = HomeActivityTest.pass(page, AppTestSupport.awaitStarted());
+        Intent allApp = AppTestSupport.passGate(page, AppTestSupport.awaitStarted());
         assertEquals(AllAppActivity.class.getName(), allApp.getComponent().getClassName());
         assertEquals("News", allApp.getStringExtra("title"));
         assertEquals(5, ((ArrayList<?>) allApp.getSerializableExtra("subCategory")).size());

@@ -2,7 +2,6 @@ package com.elneza.launcher.social;
 
 import static com.elneza.launcher.social.SocialFragmentTest.openSocial;
 import static com.elneza.launcher.social.SocialFragmentTest.openWebView;
-import static com.elneza.launcher.social.SocialFragmentTest.pass;
 import static com.elneza.launcher.social.SocialFragmentTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +39,7 @@ public class AllAppActivityTest {
         RecyclerView list = allApps.findViewById(R.id.rv_all_app);
         assertEquals(apps, list.getAdapter().getItemCount());
         row(list, 0).performClick();
-        Intent page = pass(allApps, AppTestSupport.awaitStarted());
+        Intent page = AppTestSupport.passGate(allApps, AppTestSupport.awaitStarted());
         assertEquals(firstUrl, shadowOf(openWebView(page)).getLastLoadedUrl());
     }
 
@@ -50,11 +49,11 @@ public class AllAppActivityTest {
         String site = Glob.BASE + "/site/";
 
         row(social.findViewById(R.id.rv_category), 0).findViewById(R.id.txt_item_main_category_seeAll).performClick();
-        openAllApps(AllAppActivity.class, pass(social, AppTestSupport.awaitStarted()), "News", 5, site + "daily-ledger");
+        openAllApps(AllAppActivity.class, AppTestSupport.passGate(social, AppTestSupport.awaitStarted()), "News", 5, site + "daily-ledger");
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         row(social.findViewById(R.id.rv_category_list), 3).performClick();
-        Intent music = pass(social, AppTestSupport.awaitStarted());
+        Intent music = AppTestSupport.passGate(social, AppTestSupport.awaitStarted());
         assertEquals(AllAppActivity.class.getName(), music.getComponent().getClassName());
         assertEquals("Music", music.getStringExtra("title"));
         assertEquals(7, ((ArrayList<?>) music.getSerializableExtra("subCategory")).size());
@@ -63,10 +62,10 @@ public class AllAppActivityTest {
         RecyclerView apps = row(social.findViewById(R.id.rv_category), 0).findViewById(R.id.rv_item_sub_category);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         row(apps, 0).performClick();
-        WebViewActivity webView = (WebViewActivity) openWebView(pass(social, AppTestSupport.awaitStarted())).getContext();
+        WebViewActivity webView = (WebViewActivity) openWebView(AppTestSupport.passGate(social, AppTestSupport.awaitStarted())).getContext();
         webView.findViewById(R.id.img_toolbar_category).performClick();
         row(webView.findViewById(R.id.rv_more_category), 4).performClick();
-        openAllApps(com.elneza.launcher.pages.Starts.AllAppActivity.class, pass(webView, AppTestSupport.awaitStarted()),
+        openAllApps(com.elneza.launcher.pages.Starts.AllAppActivity.class, AppTestSupport.passGate(webView, AppTestSupport.awaitStarted()),
                 "Travel", 8, site + "trip-planner");
     }
 }

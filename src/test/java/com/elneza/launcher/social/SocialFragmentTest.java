@@ -23,7 +23,6 @@ import com.elneza.launcher.R;
 import com.elneza.launcher.Utils.Glob;
 import com.elneza.launcher.pages.Starts.HomeActivity;
 import com.elneza.launcher.pages.Starts.SocialMedia_Activity;
-import com.elneza.launcher.pages.TestAdActivity;
 import com.elneza.launcher.pages.WebViewActivity;
 
 import org.junit.Test;
@@ -38,13 +37,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class SocialFragmentTest {
 
-    /** The gate lets the tap through: RESULT_OK with the "where" it was given; returns the next screen. */
-    static Intent pass(Activity from, Intent gate) {
-        assertEquals(TestAdActivity.class.getName(), gate.getComponent().getClassName());
-        shadowOf(from).receiveResult(gate, Activity.RESULT_OK, new Intent().putExtra("where", gate.getStringExtra("where")));
-        return AppTestSupport.awaitStarted();
-    }
-
     /** Home's social banner, through the gate, to the social screen with its feed loaded. */
     static SocialMedia_Activity openSocial() {
         return openSocial(() -> { });
@@ -55,7 +47,7 @@ public class SocialFragmentTest {
         HomeActivity home = AppTestSupport.startHome(afterSplash).get();
         RecyclerView banners = home.findViewById(R.id.rv_banner);
         banners.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bannerImage).performClick();
-        Intent next = pass(home, AppTestSupport.awaitStarted());
+        Intent next = AppTestSupport.passGate(home, AppTestSupport.awaitStarted());
         assertEquals(SocialMedia_Activity.class.getName(), next.getComponent().getClassName());
         SocialMedia_Activity social = Robolectric.buildActivity(SocialMedia_Activity.class, next).setup().get();
         RecyclerView categories = social.findViewById(R.id.rv_category);
@@ -125,7 +117,7 @@ public class SocialFragmentTest {
         Intent gate = AppTestSupport.awaitStarted();
         assertEquals("webView", gate.getStringExtra("where"));
 
-        Intent page = pass(social, gate);
+        Intent page = AppTestSupport.passGate(social, gate);
         assertEquals(Glob.CATEGORYSEARCH, page.getStringExtra("where"));
         assertEquals("Morning Wire", page.getStringExtra("title"));
         WebView webView = openWebView(page);

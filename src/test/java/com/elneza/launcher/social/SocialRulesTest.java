@@ -2,7 +2,6 @@ package com.elneza.launcher.social;
 
 import static com.elneza.launcher.social.SocialFragmentTest.assertNoneStarted;
 import static com.elneza.launcher.social.SocialFragmentTest.openSocial;
-import static com.elneza.launcher.social.SocialFragmentTest.pass;
 import static com.elneza.launcher.social.SocialFragmentTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -80,7 +79,7 @@ public class SocialRulesTest {
         RecyclerView categories = social.findViewById(R.id.rv_category);
         View seeAll = row(categories, 0).findViewById(R.id.txt_item_main_category_seeAll);
         seeAll.performClick();
-        Intent allApps = pass(social, AppTestSupport.awaitStarted());
+        Intent allApps = AppTestSupport.passGate(social, AppTestSupport.awaitStarted());
 
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);

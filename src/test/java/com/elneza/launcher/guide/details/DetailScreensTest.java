@@ -27,7 +27,6 @@ import com.elneza.launcher.Trackplex.Activities.Providers.ProviderContentActivit
 import com.elneza.launcher.Trackplex.Activities.YoutubeVideoPlayerActivity;
 import com.elneza.launcher.Trackplex.Utils.GlobTP;
 import com.elneza.launcher.Utils.AppPreference;
-import com.elneza.launcher.pages.TestAdActivity;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
@@ -82,10 +81,7 @@ public class DetailScreensTest {
     /** Taps a view, lets the ad gate answer RESULT_OK as it does when it closes, and returns the screen opened next. */
     private static Intent tap(Activity activity, View view) {
         assertTrue(view.performClick());
-        Intent gate = AppTestSupport.awaitStarted();
-        assertEquals(TestAdActivity.class.getName(), gate.getComponent().getClassName());
-        shadowOf(activity).receiveResult(gate, Activity.RESULT_OK, new Intent().putExtra("where", gate.getStringExtra("where")));
-        Intent next = AppTestSupport.awaitStarted();
+        Intent next = AppTestSupport.passGate(activity, AppTestSupport.awaitStarted());
         assertNotNull(next);
         return next;
     }
