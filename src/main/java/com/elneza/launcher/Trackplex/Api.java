@@ -17,8 +17,8 @@ import org.json.JSONObject;
 
 /**
  * All callbacks live in static fields shared by every Api instance. Each call replaces them, so a
- * request still in flight reports to whichever listeners were set last. The error listener is
- * shared by all three request kinds.
+ * popular-titles request still in flight reports to whichever listeners were set last; a discovery
+ * request keeps those of its own call. The error listener is shared by all three request kinds.
  */
 public class Api {
     public static RequestQueue requestQueue;
@@ -136,6 +136,11 @@ public class Api {
         final String LOG = "getAsyncTaskDiscovery";
         private String url;
         private JSONObject jsonObject;
+        // The listeners of the call that made this request, so its answer reaches them even
+        // when a later call has replaced the static ones.
+        private final Interface.getDiscovery getDiscovery = Api.getDiscovery;
+        private final Interface.GetError getError = Api.getError;
+        private final Interface.getStatusCode getStatusCode = Api.getStatusCode;
 
         public getAsyncTaskDiscovery(String url2, JSONObject jsonObject2) {
             this.url = url2;
@@ -155,19 +160,19 @@ public class Api {
                                 // A body without "items" throws here and is reported as "No data
                                 // available".
                                 String items = response.getString("items");
-                                Api.getDiscovery.getResponse(items);
+                                getDiscovery.getResponse(items);
                             } catch (JSONException e) {
-                                Api.getError.getResponse("No data available");
+                                getError.getResponse("No data available");
                                 e.printStackTrace();
                             }
                         } else {
-                            Api.getError.getResponse("No data available");
+                            getError.getResponse("No data available");
                         }
                     }
                 }, new Response.ErrorListener() {
                     public void onErrorResponse(VolleyError error) {
                         Glob.log(getAsyncTaskDiscovery.this.LOG, "Error: " + error);
-                        Api.getError.getResponse("onErrorResponse " + error);
+                        getError.getResponse("onErrorResponse " + error);
                     }
                 }) {
 
@@ -185,7 +190,7 @@ public class Api {
                 requestQueue.add(jsonObjectRequest);
             } catch (Exception e) {
                 Log.d(LOG + "Exception", e.toString());
-                Api.getError.getResponse("Exception " + e);
+                getError.getResponse("Exception " + e);
             }
             return "";
         }
