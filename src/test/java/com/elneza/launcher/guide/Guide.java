@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,8 +67,8 @@ final class Guide {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<MainActivity> guide = Robolectric.buildActivity(MainActivity.class, next).setup();
         // The first tab's first answer; no request of the guide is left to answer a later test.
-        assertTrue(AppTestSupport.await(() -> fragment(guide.get()) != null && guide.get().findViewById(R.id.loader_animation) != null
-                && guide.get().findViewById(R.id.loader_animation).getVisibility() == View.GONE));
+        assertTrue(AppTestSupport.await(() -> fragment(guide.get()) != null && ownLoader(fragment(guide.get()).getView()) != null
+                && ownLoader(fragment(guide.get()).getView()).getVisibility() == View.GONE));
         return guide;
     }
 
@@ -82,6 +83,22 @@ final class Guide {
     static Intent through(Activity activity) {
         gate(activity);
         return AppTestSupport.awaitStarted();
+    }
+
+    /** The screen's own loader, not the one that Discover's last row shows while more load. */
+    static View ownLoader(View view) {
+        if (view == null || view.getId() == R.id.loader_animation) {
+            return view;
+        }
+        if (view instanceof ViewGroup && !(view instanceof RecyclerView)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View loader = ownLoader(((ViewGroup) view).getChildAt(i));
+                if (loader != null) {
+                    return loader;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps a bottom tab and passes the gate; returns the tab's fragment once it is there. */
