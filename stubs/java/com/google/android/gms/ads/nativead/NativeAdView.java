@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' NativeAdView: a plain FrameLayout that layouts can hold.
+// Stand-in for Google Mobile Ads' NativeAdView: a FrameLayout that layouts can hold and that keeps the ad it shows.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -13,5 +14,9 @@ public class NativeAdView extends FrameLayout {
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setNativeAd(NativeAd nativeAd) {
+        this.nativeAd = nativeAd;
     }
 }
