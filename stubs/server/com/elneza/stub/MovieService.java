@@ -30,6 +30,7 @@ class MovieService {
     private final Map<Integer, JSONObject> seasonShows = new HashMap<>();
     private final JSONArray modules;
     private final Map<String, Integer> discoveryCursors = new HashMap<>();
+    private final int cataloguePageSize;
 
     MovieService(String text) throws JSONException {
         JSONObject data = new JSONObject(text);
@@ -50,6 +51,7 @@ class MovieService {
             }
         }
         modules = data.getJSONArray("modules");
+        cataloguePageSize = data.getInt("catalogue_page_size");
     }
 
     // ---- Discovery: the next modules of this token's session, [] once they have run out ----
@@ -290,7 +292,7 @@ class MovieService {
                 "clips", clips, "scoring", scoring(title), "runtime", title.getInt("runtime"), "credits", credits);
     }
 
-    /** The provider catalogue: genres and providers any-of, a year range with 0 unbounded, pages from 1. */
+    /** The provider catalogue: genres and providers any-of, a year range with 0 unbounded, pages from 1 of at most the data's catalogue_page_size. */
     String popular(JSONObject query) throws JSONException {
         List<String> genres = strings(query.optJSONArray("genres"));
         List<String> providers = strings(query.optJSONArray("providers"));
@@ -303,7 +305,7 @@ class MovieService {
             }
         }
         sort(found, "POPULAR", 0);
-        int pageSize = Math.max(1, query.optInt("page_size", 50));
+        int pageSize = Math.max(1, Math.min(cataloguePageSize, query.optInt("page_size", 50)));
         int from = Math.min(found.size(), (Math.max(1, query.optInt("page", 1)) - 1) * pageSize);
         return o("items", restItems(found.subList(from, Math.min(found.size(), from + pageSize))),
                 "total_pages", (found.size() + pageSize - 1) / pageSize).toString();

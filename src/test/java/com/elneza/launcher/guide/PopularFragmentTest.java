@@ -61,7 +61,7 @@ public class PopularFragmentTest {
     public void tabsSortsYearsRatingAndGenresChangeTheList() {
         openPopular();
         TextView total = guide.findViewById(R.id.txt_total_title);
-        assertEquals("50 titles", total.getText().toString());
+        assertEquals(data.size() + " titles", total.getText().toString());
 
         TabLayout tabs = guide.findViewById(R.id.tabLayout);
         assertShown(reload(() -> tabs.getTabAt(1).select()), t -> t.optString("object_type").equals("movie"));
@@ -107,7 +107,7 @@ public class PopularFragmentTest {
         assertShown(comedy, t -> t.optJSONArray("genres").toString().contains("\"cmy\""));
         assertEquals(count(t -> t.optJSONArray("genres").toString().contains("\"cmy\"")) + " titles", total.getText().toString());
         assertEquals(40, reload(() -> guide.findViewById(R.id.card_filter_remove).performClick()).size());
-        assertEquals("50 titles", total.getText().toString());
+        assertEquals(data.size() + " titles", total.getText().toString());
         assertEquals(0f, rating.getValue(), 0);
         assertTrue(AppTestSupport.await(() -> genres.findViewHolderForAdapterPosition(2) != null));
         TextView comedyRow = genres.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.txt_title);
