@@ -74,10 +74,28 @@ public class GuideMainTest {
         for (Items module : FragmentDiscover.itemsArrayList) {
             assertTrue(modules.add(module.getTitle()));
         }
-        rows.smoothScrollToPosition(rows.getAdapter().getItemCount() - 1);
+        // The empty page adds nothing and leaves the list as it is.
+        int shown = rows.getAdapter().getItemCount();
+        rows.smoothScrollToPosition(shown - 1);
         assertTrue(AppTestSupport.await(() -> FragmentDiscover.itemsArrayList.isEmpty()));
-        assertEquals(View.VISIBLE, guide.findViewById(R.id.ll_no_data).getVisibility());
-        assertEquals(View.GONE, rows.getVisibility());
+        assertEquals(View.GONE, guide.findViewById(R.id.ll_no_data).getVisibility());
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        assertEquals(shown, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void retryWithTheListAtItsEndShowsOnlyTheNewAnswer() {
+        MainActivity guide = Guide.openWithNewSession().get();
+        RecyclerView rows = Guide.discoverRows(guide);
+        int last = rows.getAdapter().getItemCount() - 1;
+        rows.scrollToPosition(last);
+        assertTrue(AppTestSupport.await(() -> rows.findViewHolderForAdapterPosition(last) != null));
+        // Retry, as the no-data view offers it: the answer (the session's later modules) replaces the list.
+        guide.findViewById(R.id.txt_retry).performClick();
+        assertTrue(AppTestSupport.await(() -> FragmentDiscover.itemsArrayList.size() == Guide.data().optJSONArray("modules").length() - 11
+                && rows.getChildCount() > 0));
+        int modules = FragmentDiscover.itemsArrayList.size();
+        assertEquals(modules + modules / Glob.adCountInCategory, rows.getAdapter().getItemCount());
     }
 
     @Test

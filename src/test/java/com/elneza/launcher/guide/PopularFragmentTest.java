@@ -146,6 +146,56 @@ public class PopularFragmentTest {
     }
 
     @Test
+    public void theMoviesTabCountsItsOwnTitles() {
+        openPopular();
+        reload(() -> ((TabLayout) guide.findViewById(R.id.tabLayout)).getTabAt(1).select());
+        assertEquals(count(t -> t.optString("object_type").equals("movie")) + " titles",
+                ((TextView) guide.findViewById(R.id.txt_total_title)).getText().toString());
+    }
+
+    @Test
+    public void comingBackOnTheMoviesTabReloadsAllTitlesOnce() {
+        openPopular();
+        TabLayout tabs = guide.findViewById(R.id.tabLayout);
+        reload(() -> tabs.getTabAt(1).select());
+        controller.pause();
+        List<Titles> shown = reload(controller::resume);
+        assertEquals(0, tabs.getSelectedTabPosition());
+        assertEquals(40, shown.size());
+    }
+
+    @Test
+    public void savedProvidersFillTheStripAndFilterTheListAfterARestart() {
+        AppTestSupport.startHome();
+        RecyclerView providers = Robolectric.buildActivity(ProviderActivity.class).setup().get().findViewById(R.id.rv_provider);
+        // Netflix ("nfx") and Prime Video ("prv"), the first two providers of the app's table.
+        for (int position = 0; position < 2; position++) {
+            int at = position;
+            assertTrue(AppTestSupport.await(() -> providers.findViewHolderForAdapterPosition(at) != null));
+            providers.findViewHolderForAdapterPosition(at).itemView.performClick();
+        }
+        // Guide.open() starts the guide's statics as in a new process; the choice stays saved.
+        controller = Guide.open();
+        guide = controller.get();
+        popular = (FragmentPopuler) Guide.tab(guide, R.id.nav_popular, FragmentPopuler.class);
+        Predicate<JSONObject> offered = t -> t.optJSONArray("providers").toString().matches(".*\"(nfx|prv)\".*");
+        RecyclerView strip = guide.findViewById(R.id.rv_platform);
+        assertTrue(AppTestSupport.await(() -> popular.getTitle().size() == count(offered) && strip.getChildCount() == 3));
+        assertShown(popular.getTitle(), offered);
+    }
+
+    @Test
+    public void removingTheFiltersPutsTheUpperYearBackAtThisYear() {
+        openPopular();
+        guide.findViewById(R.id.card_filter).performClick();
+        reload(() -> guide.findViewById(R.id.btn_last_year).performClick());
+        reload(() -> guide.findViewById(R.id.card_filter_remove).performClick());
+        RangeSlider years = guide.findViewById(R.id.range_release_year);
+        assertEquals(GlobTP.getCurrentYear(), years.getValueTo(), 0);
+        assertEquals(years.getValueTo(), years.getValues().get(1), 0);
+    }
+
+    @Test
     public void scrollingToTheEndLoadsTheNextPageFromTheCursor() {
         openPopular();
         RecyclerView grid = guide.findViewById(R.id.rv_populer_main);

@@ -191,6 +191,7 @@ public class FragmentDiscover extends Fragment {
         view.findViewById(R.id.ll_no_data).setVisibility(View.GONE);
         view.findViewById(R.id.loader_animation).setVisibility(View.VISIBLE);
         itemsArrayListAd.clear();
+        adapterMainCategory.notifyDataSetChanged();
         getHomeDiscover();
     }
 
@@ -286,7 +287,7 @@ public class FragmentDiscover extends Fragment {
                             }
 
                             adapterMainCategory.notifyItemRangeChanged(startIndex, itemCount);
-                            if (itemsArrayList.isEmpty()) {
+                            if (itemsArrayListAd.isEmpty()) {
                                 rv_home_main.setVisibility(View.GONE);
                                 view.findViewById(R.id.ll_no_data).setVisibility(View.VISIBLE);
                             } else {

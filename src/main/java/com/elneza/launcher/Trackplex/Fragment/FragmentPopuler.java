@@ -224,6 +224,7 @@ public class FragmentPopuler extends Fragment {
             }
         });
         rangeSlider = view.findViewById(R.id.range_release_year);
+        rangeSlider.setValueTo(GlobTP.getCurrentYear());
         btn_this_year = view.findViewById(R.id.btn_this_year);
         btn_last_year = view.findViewById(R.id.btn_last_year);
         rangeSlider.addOnSliderTouchListener(new RangeSlider.OnSliderTouchListener() {
@@ -377,6 +378,7 @@ public class FragmentPopuler extends Fragment {
         afterCursor = "";
         beforeCursor = "";
         hasNextPage = true;
+        totalTile = "";
         rv_populer_main.stopScroll();
         rv_populer_main.removeAllViews();
         titlesArrayListAd.clear();
@@ -433,10 +435,13 @@ public class FragmentPopuler extends Fragment {
             }
         });
         rv_platform.setAdapter(adapterProvider);
-        // Selecting the first tab brings the type filter back to all titles before the reload.
+        // From another tab, selecting the first brings the type filter back to all titles and its
+        // listener reloads once; on the first tab already, the reload is done here.
+        if (tabLayout.getSelectedTabPosition() == 0) {
+            reset();
+            getPopular(sortTypes);
+        }
         tabLayout.getTabAt(0).select();
-        reset();
-        getPopular(sortTypes);
     }
 
     private void onRetry(View view) {
@@ -466,7 +471,7 @@ public class FragmentPopuler extends Fragment {
         getPopular(sortTypes);
         List<Float> values = new ArrayList<>();
         values.add((float) 1900);
-        values.add((float) 2024);
+        values.add(rangeSlider.getValueTo());
         rangeSlider.setValues(values);
         btn_this_year.setBackgroundTintList(ResourcesCompat.getColorStateList(getResources(), R.color.black, mActivity.getTheme()));
         btn_last_year.setBackgroundTintList(ResourcesCompat.getColorStateList(getResources(), R.color.black, mActivity.getTheme()));
@@ -594,9 +599,9 @@ public class FragmentPopuler extends Fragment {
                             afterCursor = pageInfo.getString("endCursor");
                             beforeCursor = pageInfo.getString("endCursor");
                         }
-                        // The total count is formatted only on the first page after reset(), which
-                        // clears totalTile. Later pages leave the label unchanged. The en-IN
-                        // locale groups digits as in 12,34,567.
+                        // The total count is formatted only on the first page after reset() or
+                        // getObjectType(), which clear totalTile. Later pages leave the label
+                        // unchanged. The en-IN locale groups digits as in 12,34,567.
                         if (totalTile.equals("") && popularTitles.has("totalCount")) {
                             int count = popularTitles.getInt("totalCount");
                             totalTile = NumberFormat.getNumberInstance(new Locale("en", "in")).format(count);

@@ -111,6 +111,7 @@ public class BrowseScreensTest {
             assertEquals(ids(t -> t.optInt("year") == wanted), idSet(shown(year)));
         }
         RangeSlider range = year.findViewById(R.id.range_release_year);
+        assertEquals(GlobTP.getCurrentYear(), range.getValueTo(), 0);
         tap(range, 0.5f);
         awaitLoaded(year);
         int from = Math.round(range.getValues().get(0));
@@ -190,7 +191,23 @@ public class BrowseScreensTest {
         awaitLoaded(catalogue);
         assertEquals(ids(hotstar), idSet(shown(catalogue)));
         assertEquals(0f, ((Slider) catalogue.findViewById(R.id.slider_rating)).getValue(), 0);
+        RangeSlider years = catalogue.findViewById(R.id.range_release_year);
+        assertEquals(GlobTP.getCurrentYear(), years.getValueTo(), 0);
+        assertEquals(years.getValueTo(), years.getValues().get(1), 0);
         openFirstTitle(catalogue, R.id.rv_content);
+    }
+
+    @Test
+    public void aRatingThatNoTitleOfTheFirstPageReachesShowsTheNextPages() {
+        // YouTube's catalogue fills two pages; its one title rated over 9 is on the second.
+        ProviderContentActivity catalogue = open(ProviderContentActivity.class,
+                new Intent().putExtra("id", 192f).putExtra("provider", "YouTube"));
+        Slider rating = catalogue.findViewById(R.id.slider_rating);
+        tap(rating, 0.9f);
+        awaitLoaded(catalogue);
+        assertTrue(rating.getValue() > 9);
+        assertEquals(ids(t -> has(t, "providers", "yot") && t.optDouble("imdb", 0) >= rating.getValue()), idSet(shown(catalogue)));
+        assertEquals(View.VISIBLE, catalogue.findViewById(R.id.rv_content).getVisibility());
     }
 
     @Test

@@ -107,6 +107,7 @@ public class FilterReleaseYearActivity extends AppCompatActivity {
     private void initView_() {
         findViewById(R.id.img_back).setOnClickListener(this::onBackPressed);
         range_release_year = findViewById(R.id.range_release_year);
+        range_release_year.setValueTo(GlobTP.getCurrentYear());
         txt_year = findViewById(R.id.txt_year);
         btn_this_year = findViewById(R.id.btn_this_year);
         btn_last_year = findViewById(R.id.btn_last_year);

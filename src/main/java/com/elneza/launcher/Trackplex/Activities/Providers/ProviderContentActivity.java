@@ -207,6 +207,7 @@ public class ProviderContentActivity extends AppCompatActivity {
          * Filter release year
          * */
         rangeSlider = findViewById(R.id.range_release_year);
+        rangeSlider.setValueTo(GlobTP.getCurrentYear());
         btn_this_year = findViewById(R.id.btn_this_year);
         btn_last_year = findViewById(R.id.btn_last_year);
         rangeSlider.addOnSliderTouchListener(new RangeSlider.OnSliderTouchListener() {
@@ -396,9 +397,12 @@ public class ProviderContentActivity extends AppCompatActivity {
                             rv_content.setVisibility(View.VISIBLE);
                             findViewById(R.id.loader_animation).setVisibility(View.GONE);
                             findViewById(R.id.ll_no_data).setVisibility(View.GONE);
-                            // This covers the case where type filtering left no titles at all,
-                            // even though the response had items.
-                            if (titlesArrayListAd.isEmpty()) {
+                            // A page that the rating or type kept nothing of fetches the next one;
+                            // the no-data view shows once no page is left and no title was kept.
+                            if (titlesArrayListAd.size() == _positionStart && page < maxPage) {
+                                page++;
+                                getPopulerTitles();
+                            } else if (titlesArrayListAd.isEmpty()) {
                                 rv_content.setVisibility(View.GONE);
                                 findViewById(R.id.ll_no_data).setVisibility(View.VISIBLE);
                                 findViewById(R.id.loader_animation).setVisibility(View.GONE);
@@ -516,7 +520,7 @@ public class ProviderContentActivity extends AppCompatActivity {
 
         List<Float> values = new ArrayList<>();
         values.add(1900f);
-        values.add(2024f);
+        values.add(rangeSlider.getValueTo());
         rangeSlider.setValues(values);
 
         btn_this_year.setBackgroundTintList(ResourcesCompat.getColorStateList(getResources(), R.color.black, getTheme()));
