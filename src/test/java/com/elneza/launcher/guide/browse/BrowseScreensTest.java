@@ -303,12 +303,23 @@ public class BrowseScreensTest {
         });
     }
 
-    /** Scrolls the grid to its last row; the idle state at the end asks for the next page. */
+    /**
+     * Scrolls the grid to its last row; the idle state at the end asks for the next page. A scroll
+     * that stopped short (its target row changed on the way) is started again.
+     */
     private static void scrollToEnd(RecyclerView list) {
         int rows = list.getAdapter().getItemCount();
         list.smoothScrollToPosition(rows - 1);
-        assertTrue(AppTestSupport.await(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
-                && (!list.canScrollVertically(1) || list.getAdapter().getItemCount() > rows)));
+        assertTrue(AppTestSupport.await(() -> {
+            if (list.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
+                return false;
+            }
+            if (!list.canScrollVertically(1) || list.getAdapter().getItemCount() > rows) {
+                return true;
+            }
+            list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+            return false;
+        }));
     }
 
     /** Scrolls to the end until no more rows come, and returns every title shown. */
