@@ -78,10 +78,10 @@ public class ShowAdTest {
         preference.setString("google_banner", "");
         assertTrue(shows(slots(newHome(), "Ad of stub-google-banner-fail")[0], "Ad of stub-google-banner-fail"));
         preference.setString("google_banner_fail", "");
-        assertEquals(View.GONE, slots(newHome(), "-")[0].getVisibility());
+        assertEquals(View.GONE, slots(newHome(), "Ad of stub-google-banner-fail")[0].getVisibility());
 
         preference.setString("banner_priority", "imgbanner");
-        assertNotNull(slots(newHome(), "-")[0].findViewById(R.id.ad_banner));
+        assertNotNull(((View) newHome().findViewById(R.id.rl_adView_bottom)).findViewById(R.id.ad_banner));
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
         assertEquals(View.GONE, ((View) newHome().findViewById(R.id.rl_adView_bottom)).getVisibility());
