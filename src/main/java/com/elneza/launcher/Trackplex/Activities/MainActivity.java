@@ -18,22 +18,19 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
-import com.google.gson.Gson;
 import com.elneza.launcher.R;
 import com.elneza.launcher.Trackplex.Api;
 import com.elneza.launcher.Trackplex.Fragment.FragmentDiscover;
 import com.elneza.launcher.Trackplex.Fragment.FragmentFilters;
 import com.elneza.launcher.Trackplex.Fragment.StaticData.FragmentPopuler;
 import com.elneza.launcher.Trackplex.Interface;
-import com.elneza.launcher.Trackplex.Models.ModelProvider;
+import com.elneza.launcher.Trackplex.Activities.Providers.ProviderActivity;
 import com.elneza.launcher.Trackplex.Utils.GlobTP;
 import com.elneza.launcher.Trackplex.Utils.SavePreference;
 import com.elneza.launcher.Utils.AppPreference;
 import com.elneza.launcher.Utils.Glob;
 import com.elneza.launcher.pages.Starts.HomeActivity;
 import com.elneza.launcher.pages.TestAdActivity;
-
-import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -78,19 +75,11 @@ public class MainActivity extends AppCompatActivity {
     private void initView_() {
         appPreference = new AppPreference(this);
         // The provider strip and Popular's filter start from the saved choice, then the "+" cell.
-        GlobTP.providerArrayList = new ArrayList<>();
         try {
-            JSONArray packages = new SavePreference(this).getJsonObject(GlobTP.key_providers).getJSONArray("packages");
-            for (int i = 0; i < packages.length(); i++) {
-                ModelProvider provider = new Gson().fromJson(packages.getJSONObject(i).toString(), ModelProvider.class);
-                if (provider.isSelected()) {
-                    GlobTP.providerArrayList.add(provider);
-                }
-            }
+            ProviderActivity.setSelectedProviders(new SavePreference(this).getJsonObject(GlobTP.key_providers).getJSONArray("packages"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        GlobTP.providerArrayList.add(null);
         app_title = appPreference.getString("app_title");
 
         navigation = findViewById(R.id.bottomNavigationView);

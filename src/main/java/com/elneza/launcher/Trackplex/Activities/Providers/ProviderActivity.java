@@ -289,27 +289,7 @@ public class ProviderActivity extends AppCompatActivity   {
             jsonObject.put("data", jsonObject_);
 
 
-            // Rebuilt from scratch on every save, so it only ever holds the entries that are
-            // currently selected, in list order.
-            GlobTP.providerArrayList = new ArrayList<>();
-            for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                boolean selected = jsonObject1.getBoolean("selected");
-                if (selected) {
-                    String clearName = jsonObject1.getString("clearName");
-                    String id = jsonObject1.getString("id");
-                    String shortName = jsonObject1.getString("shortName");
-                    String technicalName = jsonObject1.getString("technicalName");
-                    int packageId = jsonObject1.getInt("packageId");
-                    boolean is_enable = jsonObject1.getBoolean("is_enable");
-                    String icon = jsonObject1.getString("icon");
-                    ModelProvider modelProvider = new ModelProvider();
-                    modelProvider.ModelProvider(clearName, id, shortName, technicalName, packageId, selected, is_enable, icon);
-                    GlobTP.providerArrayList.add(modelProvider);
-                }
-            }
-            // Trailing null entry at the end of the selected list
-            GlobTP.providerArrayList.add(GlobTP.providerArrayList.size(), null);
+            setSelectedProviders(jsonArray);
 
 
             // Only the object holding "packages" is stored, which is the shape setPlatForm reads
@@ -322,6 +302,33 @@ public class ProviderActivity extends AppCompatActivity   {
         }
     }
 
+
+    /**
+     * GlobTP.providerArrayList, which the strip and Popular's filter read: the selected entries of
+     * the saved packages, then the "+" cell. Rebuilt from scratch on every save, and when the guide
+     * opens, so it only ever holds the entries that are currently selected, in list order.
+     */
+    public static void setSelectedProviders(JSONArray packages) throws JSONException {
+        GlobTP.providerArrayList = new ArrayList<>();
+        for (int i = 0; i < packages.length(); i++) {
+            JSONObject jsonObject1 = packages.getJSONObject(i);
+            boolean selected = jsonObject1.getBoolean("selected");
+            if (selected) {
+                String clearName = jsonObject1.getString("clearName");
+                String id = jsonObject1.getString("id");
+                String shortName = jsonObject1.getString("shortName");
+                String technicalName = jsonObject1.getString("technicalName");
+                int packageId = jsonObject1.getInt("packageId");
+                boolean is_enable = jsonObject1.getBoolean("is_enable");
+                String icon = jsonObject1.getString("icon");
+                ModelProvider modelProvider = new ModelProvider();
+                modelProvider.ModelProvider(clearName, id, shortName, technicalName, packageId, selected, is_enable, icon);
+                GlobTP.providerArrayList.add(modelProvider);
+            }
+        }
+        // Trailing null entry at the end of the selected list
+        GlobTP.providerArrayList.add(GlobTP.providerArrayList.size(), null);
+    }
 
     public void onAdShowBottom() {
         RelativeLayout rlbAd = findViewById(R.id.rl_ad_bottom);
