@@ -52,22 +52,24 @@ public class ShowAd {
                 R.layout.ad_google_native_small, R.layout.ad_facebook_native_small);
     }
 
-    /** The small "native banner" rows: the first entries of native_banner_priority and common_native_banner. */
+    /** The small "native banner" rows. */
     public void nativeSmallAd(RelativeLayout container) {
-        String unitId = appPreference.getJsonArray("common_native_banner").optString(0);
-        showAd(container, appPreference.getJsonArray("native_banner_priority").optString(0),
-                unitId, appPreference.getString("google_native_fail"),
-                unitId, appPreference.getString("facebook_native_banner_fail"),
+        showNative(container, "native_banner_priority", "common_native_banner", "facebook_native_banner_fail",
                 R.layout.ad_google_native_medium, R.layout.ad_facebook_native_card);
     }
 
-    /** The first entries of native_priority and common_native give the network and the unit id. */
     public void nativeCardlAd(RelativeLayout container) {
-        String unitId = appPreference.getJsonArray("common_native").optString(0);
-        showAd(container, appPreference.getJsonArray("native_priority").optString(0),
-                unitId, appPreference.getString("google_native_fail"),
-                unitId, appPreference.getString("facebook_native_fail"),
+        showNative(container, "native_priority", "common_native", "facebook_native_fail",
                 R.layout.ad_google_native_card, R.layout.ad_facebook_native_medium);
+    }
+
+    /** The first entries of the priority and unit lists give the network and the unit id of both networks. */
+    private void showNative(RelativeLayout container, String priorityKey, String unitKey, String facebookFailKey,
+                            int googleLayout, int facebookLayout) {
+        String unitId = appPreference.getJsonArray(unitKey).optString(0);
+        showAd(container, appPreference.getJsonArray(priorityKey).optString(0),
+                unitId, appPreference.getString("google_native_fail"),
+                unitId, appPreference.getString(facebookFailKey), googleLayout, facebookLayout);
     }
 
     private void showAd(RelativeLayout container, String priority, String googleId, String googleFailId,
