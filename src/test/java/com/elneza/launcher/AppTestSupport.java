@@ -13,6 +13,8 @@ import com.elneza.launcher.pages.TestAdActivity;
 import com.elneza.launcher.pages.Starts.HomeActivity;
 import com.elneza.stub.StubServer;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -64,6 +66,17 @@ public final class AppTestSupport {
     public static Intent passGate(Activity from, Intent gate) {
         answerGate(from, gate);
         return awaitStarted();
+    }
+
+    /** A test rule that puts Glob._Start back after a test that pointed Splash at another config. */
+    public static TestRule keepsConfigUrl() {
+        final String configUrl = Glob._Start;
+        return new ExternalResource() {
+            @Override
+            protected void after() {
+                Glob._Start = configUrl;
+            }
+        };
     }
 
     /** Starts the stand-in server and runs the splash screen until it opens its next screen. */

@@ -17,8 +17,9 @@ import com.elneza.launcher.pages.SplashActivity;
 import com.elneza.launcher.pages.SplashImageActivity;
 import com.elneza.launcher.pages.Starts.HomeActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -30,12 +31,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    private final String configUrl = Glob._Start;
-
-    @After
-    public void restoreConfigUrl() {
-        Glob._Start = configUrl;
-    }
+    @Rule
+    public final TestRule configUrl = AppTestSupport.keepsConfigUrl();
 
     private static AppPreference preference() {
         return new AppPreference(RuntimeEnvironment.getApplication());

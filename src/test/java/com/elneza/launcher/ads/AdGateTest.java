@@ -19,8 +19,9 @@ import com.elneza.launcher.Utils.Glob;
 import com.elneza.launcher.pages.TestAdActivity;
 
 import org.json.JSONArray;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,12 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class AdGateTest {
 
-    private final String configUrl = Glob._Start;
-
-    @After
-    public void restoreConfigUrl() {
-        Glob._Start = configUrl;
-    }
+    @Rule
+    public final TestRule configUrl = AppTestSupport.keepsConfigUrl();
 
     private static AppPreference preference() {
         return new AppPreference(RuntimeEnvironment.getApplication());

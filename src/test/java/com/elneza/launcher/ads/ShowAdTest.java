@@ -20,8 +20,9 @@ import com.elneza.launcher.Utils.Glob;
 import com.elneza.launcher.pages.Starts.HomeActivity;
 
 import org.json.JSONArray;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,12 +34,8 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class ShowAdTest {
 
-    private final String configUrl = Glob._Start;
-
-    @After
-    public void restoreConfigUrl() {
-        Glob._Start = configUrl;
-    }
+    @Rule
+    public final TestRule configUrl = AppTestSupport.keepsConfigUrl();
 
     private static boolean shows(View slot, String text) {
         ArrayList<View> found = new ArrayList<>();
