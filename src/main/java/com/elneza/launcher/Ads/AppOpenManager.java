@@ -109,13 +109,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         {
             appPreference = new AppPreference(currentActivity);
             String bannerId = appPreference.getString("openapp_fail");
-            // The failure flag is cleared only when a fallback type is configured. With none,
-            // every later start returns here and no open ad is fetched again.
+            // The failure flag is cleared here, so the next start fetches an open ad again.
+            isOpenAppFail = false;
             if (bannerId != null && !bannerId.equals(""))
             {
                 Glob.log(TAG, "Will Show Interstitial");
                 isShowingAd = false;
-                isOpenAppFail = false;
                 onAppOpenInterstitialShow(bannerId);
             }
             return;

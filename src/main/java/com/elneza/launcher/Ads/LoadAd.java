@@ -66,7 +66,7 @@ public class LoadAd {
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                             super.onAdFailedToLoad(loadAdError);
-                            Glob.log("load_rewardedAd" + " onAdFailedToLoad", loadAdError.getResponseInfo().toString());
+                            Glob.log("load_rewardedAd" + " onAdFailedToLoad", String.valueOf(loadAdError.getResponseInfo()));
                             // A failed load also clears Glob.rewardedAd, so a failed reload drops
                             // an earlier ad.
                             Glob.rewardedAd = null;
@@ -90,7 +90,7 @@ public class LoadAd {
                 // "interstitial_priority" and the ad id at the same index of "common_interstial".
                 int i = Glob.interstitial_priority_count;
 
-                if (i <= priority_arr.length()) {
+                if (i < priority_arr.length()) {
 
                     String status = priority_arr.getString(i);
 
@@ -110,10 +110,13 @@ public class LoadAd {
                         // If the slot names another provider, nothing is loaded.
                         return;
                     }
+                } else {
+                    // Nor when the slot is past the end of the list.
+                    return;
                 }
             } catch (Exception e) {
-                // On any JSON error, such as an index past the end, the load goes ahead with the
-                // id the field already holds. That is null on first use.
+                // On any JSON error the load goes ahead with the id the field already holds. That
+                // is null on first use.
                 e.printStackTrace();
             }
 
@@ -156,7 +159,7 @@ public class LoadAd {
 
                 int i = Glob.interstitial_priority_count;
 
-                if (i <= priority_arr.length()) {
+                if (i < priority_arr.length()) {
 
                     String status = priority_arr.getString(i);
 
@@ -170,6 +173,8 @@ public class LoadAd {
                     } else {
                         return;
                     }
+                } else {
+                    return;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
