@@ -128,6 +128,8 @@ public class SocialFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment recreated with its activity replaces the static field's old activity.
+        myActivity = requireActivity();
     }
 
     @Override
@@ -287,7 +289,7 @@ public class SocialFragment extends Fragment {
                                 }
                             }
                         }
-                        adapterMainCategory.notifyItemChanged(0, Glob.adCountInCategory);
+                        adapterMainCategory.notifyItemRangeInserted(0, modelMainCategoriesAd.size());
 
 
                         view.findViewById(R.id.loader_animation).setVisibility(View.GONE);
