@@ -190,6 +190,54 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void exitDialogSkipPassesOverAHiddenModule() {
+        // Social media on screen, the movie guide hidden: Skip moves on to WhatsApp, which Check opens.
+        HomeActivity home = homeHiding(Glob.Movie);
+        home.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        text(exit, R.id.txt_skip).performClick();
+        assertEquals("Did you check our WhatsApp GB: Status Saver & DP Downloader", text(exit, R.id.txt_title).getText().toString());
+        text(exit, R.id.txt_check).performClick();
+        assertEquals(nico_HomeMainActivity.class.getName(), AppTestSupport.passGate(home, AppTestSupport.awaitStarted()).getComponent().getClassName());
+        assertTrue(new AppPreference(home).getBoolean(Glob.SocialMedia));
+    }
+
+    @Test
+    public void exitDialogSkipOnTheLastShownModuleLeavesOnlyExit() {
+        // The movie guide on screen, WhatsApp hidden: Skip turns the dialog into the exit prompt, whose Exit exits.
+        HomeActivity home = AppTestSupport.startHome(() -> {
+            AppPreference preference = new AppPreference(RuntimeEnvironment.getApplication());
+            preference.setJsonArray("hide_data", new JSONArray().put(Glob.Whatsapp));
+            preference.setBoolean(Glob.SocialMedia, true);
+        }).get();
+        home.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertEquals("Discover Trending Movies & Shows in HD", text(exit, R.id.txt_title).getText().toString());
+        text(exit, R.id.txt_skip).performClick();
+        assertEquals("Are you sure? You want to exit?", text(exit, R.id.txt_title).getText().toString());
+        text(exit, R.id.txt_check).performClick();
+        assertTrue(home.isFinishing());
+        assertNull(shadowOf(home.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void exitDialogStayClosesThePlainExitPrompt() {
+        // Nothing left to promote, WhatsApp hidden: Stay closes the exit confirmation.
+        HomeActivity home = AppTestSupport.startHome(() -> {
+            AppPreference preference = new AppPreference(RuntimeEnvironment.getApplication());
+            preference.setJsonArray("hide_data", new JSONArray().put(Glob.Whatsapp));
+            preference.setBoolean(Glob.SocialMedia, true);
+            preference.setBoolean(Glob.Movie, true);
+        }).get();
+        home.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertEquals("Confirm Exit", text(exit, R.id.txt_title).getText().toString());
+        text(exit, R.id.txt_skip).performClick();
+        assertFalse(exit.isShowing());
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
     public void bannerTapOpensNothingWithoutTheGatesPassOrANetwork() {
         HomeActivity home = AppTestSupport.startHome().get();
         RecyclerView banners = home.findViewById(R.id.rv_banner);

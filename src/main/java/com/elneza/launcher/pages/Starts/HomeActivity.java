@@ -330,15 +330,19 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Skip marks the shown promotion as seen and swaps the text to the next module,
-                // which Check then opens. Each return keeps the dialog open for another answer.
-                if (!Glob.isSocialMedia && isModuleHide(Glob.Movie)) {
+                // Skip marks the shown promotion, and any module before the next one, as seen and
+                // swaps the text to the next module, which Check then opens. Each return keeps the
+                // dialog open for another answer.
+                if (!Glob.isSocialMedia && isModuleHide(Glob.SocialMedia) && !Glob.isMovie && isModuleHide(Glob.Movie)) {
                     Glob.isSocialMedia = true;
                     appPreference.setBoolean(Glob.SocialMedia, true);
                     txt_title.setText("Did you check Latest Movies & Shows?");
                     txt_description.setText("Enjoy latest movies & show at one place with various resolution.");
                     return;
-                } else if (!Glob.isMovie && isModuleHide(Glob.Whatsapp)) {
+                } else if ((!Glob.isSocialMedia && isModuleHide(Glob.SocialMedia) || !Glob.isMovie && isModuleHide(Glob.Movie))
+                        && !Glob.isWhatsapp && isModuleHide(Glob.Whatsapp)) {
+                    Glob.isSocialMedia = true;
+                    appPreference.setBoolean(Glob.SocialMedia, true);
                     Glob.isMovie = true;
                     appPreference.setBoolean(Glob.Movie, true);
                     txt_title.setText("Did you check our WhatsApp GB: Status Saver & DP Downloader");
@@ -348,7 +352,12 @@ public class HomeActivity extends AppCompatActivity {
 
                 // The last skip turns the dialog into a plain exit prompt. After that every flag
                 // is set, so Check calls finishAffinity and Skip dismisses.
-                if (!Glob.isWhatsapp) {
+                if (!Glob.isSocialMedia && isModuleHide(Glob.SocialMedia) || !Glob.isMovie && isModuleHide(Glob.Movie)
+                        || !Glob.isWhatsapp && isModuleHide(Glob.Whatsapp)) {
+                    Glob.isSocialMedia = true;
+                    appPreference.setBoolean(Glob.SocialMedia, true);
+                    Glob.isMovie = true;
+                    appPreference.setBoolean(Glob.Movie, true);
                     Glob.isWhatsapp = true;
                     appPreference.setBoolean(Glob.Whatsapp, true);
                     txt_title.setText("Are you sure? You want to exit?");
