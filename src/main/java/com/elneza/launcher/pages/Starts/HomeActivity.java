@@ -234,8 +234,10 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     private void onDrawerOpen(View view) {
-        drawer_layout.addDrawerListener(mDrawerToggle);
+        // The toggle made for the last tap is taken off before a new one is made and added.
+        drawer_layout.removeDrawerListener(mDrawerToggle);
         setupDrawerToggle();
+        drawer_layout.addDrawerListener(mDrawerToggle);
         drawer_layout.openDrawer(GravityCompat.START);
     }
 
