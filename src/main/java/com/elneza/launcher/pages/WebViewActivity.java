@@ -289,12 +289,13 @@ public class WebViewActivity extends AppCompatActivity {
 
     public void slideDown(View view){
         try {
-            // Visibility is left as is. fillAfter keeps the panel drawn shifted down by its own
-            // height.
+            // The panel is hidden as the move starts: the running animation still draws it, and
+            // without fillAfter it is cleared at the end, so the hidden panel takes no taps.
             TranslateAnimation animate = new TranslateAnimation(0, 0, 0, view.getHeight());
             animate.setDuration(400);
-            animate.setFillAfter(true);
+            animate.setFillAfter(false);
             view.startAnimation(animate);
+            view.setVisibility(View.INVISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,10 +1,14 @@
 package com.elneza.launcher.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -14,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elneza.launcher.AppTestSupport;
 import com.elneza.launcher.R;
+import com.elneza.launcher.Social.Model.ModelMainCategory;
 import com.elneza.launcher.Utils.Glob;
 import com.elneza.launcher.pages.Starts.AllAppActivity;
 import com.elneza.launcher.pages.Starts.HomeActivity;
@@ -24,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +89,41 @@ public class WebViewActivityTest {
         assertEquals("News", allApp.getStringExtra("title"));
         assertEquals(5, ((ArrayList<?>) allApp.getSerializableExtra("subCategory")).size());
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void closedCategoryPanelTakesNoTaps() {
+        ModelMainCategory news = new ModelMainCategory();
+        news.setCategory("news");
+        news.setAppList(new ArrayList<>());
+        ArrayList<ModelMainCategory> categories = Glob.modelMainCategories;
+        Glob.modelMainCategories = new ArrayList<>();
+        Glob.modelMainCategories.add(news);
+        try {
+            WebViewActivity page = open(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                    .putExtra("where", Glob.CATEGORYSEARCH).putExtra("text", Glob.privacy).putExtra("title", "News"));
+            View arrow = page.findViewById(R.id.img_toolbar_category);
+            RecyclerView drawer = page.findViewById(R.id.rv_more_category);
+            arrow.performClick();
+            assertTrue(AppTestSupport.await(() -> drawer.findViewHolderForAdapterPosition(0) != null));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            View row = drawer.findViewHolderForAdapterPosition(0).itemView;
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+
+            // Closed by the arrow, the panel is gone from where it sat: a tap there opens no category.
+            arrow.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            long now = SystemClock.uptimeMillis();
+            View window = page.getWindow().getDecorView();
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            Glob.modelMainCategories = categories;
+        }
     }
 }
