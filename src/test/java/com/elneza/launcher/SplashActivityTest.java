@@ -69,6 +69,16 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void emptyCommonSplashListOpensOneScreen() {
+        // No splash ad id, but a network named: the image banner path alone leads on, once.
+        Glob._Start = Glob.BASE + "/config/emptysplash";
+        AppTestSupport.startSplash();
+        assertEquals(SplashImageActivity.class.getName(), AppTestSupport.awaitStarted().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void malformedOrFailedConfigStoresDefaultsAndOpensHome() {
         for (String url : new String[]{Glob.privacy, Glob.BASE + "/missing"}) {
             preference().setString("banner_priority", "stale");
