@@ -72,17 +72,17 @@ public class AllAppActivity extends AppCompatActivity {
     }
 
     private void setSubCategory() {
-        // url and title are stored before the connectivity and tap checks, so an ignored tap still
-        // overwrites them. onNext reads these fields once the ad screen returns.
+        // url and title are stored only for an accepted tap, so an ignored tap leaves the entry
+        // that onNext reads once the ad screen returns.
         AdapterSubCategory subCategoryAdapter = new AdapterSubCategory(this, subCategory, (link_, title_) -> {
-            this.url = link_;
-            this.title = title_;
             if (connectionDetector.isConnectingToInternet()) {
                 // Ignore repeated taps within three seconds
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 3000) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
+                this.url = link_;
+                this.title = title_;
                 interstitialAd("webView");
             } else {
                 Toast.makeText(this, "No Internet Connection", Toast.LENGTH_SHORT).show();
