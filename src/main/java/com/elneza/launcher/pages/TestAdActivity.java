@@ -161,8 +161,11 @@ public class TestAdActivity extends AppCompatActivity {
                     AdDialog.show();
                 }
 
-                // The index is the shared priority counter. If it is outside the array, getString
-                // throws and the catch below falls back to the image banner.
+                // The index is the shared priority counter. A shorter list from a newer config
+                // leaves it outside the array, so the rotation starts again at the first entry.
+                if (Glob.interstitial_priority_count >= interstitial_priority.length()) {
+                    Glob.interstitial_priority_count = 0;
+                }
                 String interstitial_priority_name = interstitial_priority.getString(Glob.interstitial_priority_count);
                 switch (interstitial_priority_name) {
                     // An empty entry means "no ad this turn". The screen closes, but the rotation
