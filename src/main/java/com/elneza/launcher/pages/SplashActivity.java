@@ -609,6 +609,11 @@ public class SplashActivity extends AppCompatActivity {
      * HomeActivity does not return here.
      */
     private void init() {
+        // Back may have opened HomeActivity already; an ad or banner that ends later opens no
+        // second one.
+        if (isFinishing()) {
+            return;
+        }
         Intent intent = new Intent(SplashActivity.this, HomeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
