@@ -80,9 +80,6 @@ public class AllAppActivity extends AppCompatActivity {
     private void setSubCategory() {
 
         AdapterSubCategory AdapterSubCategory = new AdapterSubCategory(AllAppActivity.this, subCategory, (link, titlee) -> {
-            // Stored before any check so onNext opens the most recently tapped entry.
-            url = link;
-            title = titlee;
             if (connectionDetector.isConnectingToInternet()) {
 
                 // Taps less than 3000 ms after the last accepted one are dropped. Only accepted
@@ -92,6 +89,9 @@ public class AllAppActivity extends AppCompatActivity {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
+                // Stored only for an accepted tap, so onNext opens the entry that started the ad.
+                url = link;
+                title = titlee;
                 interstitialAd("webView");
 
             } else {
