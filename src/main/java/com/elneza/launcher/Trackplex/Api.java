@@ -16,9 +16,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * All callbacks live in static fields shared by every Api instance. Each call replaces them, so a
- * popular-titles request still in flight reports to whichever listeners were set last; a discovery
- * request keeps those of its own call. The error listener is shared by all three request kinds.
+ * Each call stores its callbacks in static fields shared by every Api instance, and the request it
+ * starts takes them from there, so it reports to the listeners of its own call even when a later
+ * call has replaced them.
  */
 public class Api {
     public static RequestQueue requestQueue;
@@ -91,6 +91,8 @@ public class Api {
         final String LOG = "getAsyncTaskPopuler";
         private String url;
         private JSONObject jsonObject;
+        private final Interface.GetPopuler getPopuler = Api.getPopuler;
+        private final Interface.GetError getError = Api.getError;
 
         public getAsyncTaskPopuler(String url2, JSONObject jsonObject2) {
             this.url = url2;
@@ -107,15 +109,15 @@ public class Api {
                 JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, this.url, this.jsonObject, new Response.Listener<JSONObject>() {
                     public void onResponse(JSONObject response) {
                         if (response != null) {
-                            Api.getPopuler.getResponse(response);
+                            getPopuler.getResponse(response);
                         } else {
-                            Api.getError.getResponse("No data available");
+                            getError.getResponse("No data available");
                         }
                     }
                 }, new Response.ErrorListener() {
                     public void onErrorResponse(VolleyError error) {
                         Glob.log(getAsyncTaskPopuler.this.LOG, "Error: " + error);
-                        Api.getError.getResponse("onErrorResponse " + error);
+                        getError.getResponse("onErrorResponse " + error);
                     }
                 });
                 // This only enqueues the request. The catch sees exceptions from building or
@@ -123,7 +125,7 @@ public class Api {
                 requestQueue.add(jsonObjectRequest);
             } catch (Exception e) {
                 Log.d(LOG + "Exception", e.toString());
-                Api.getError.getResponse("Exception " + e);
+                getError.getResponse("Exception " + e);
             }
             return "";
         }
@@ -203,6 +205,8 @@ public class Api {
         final String LOG = "getAsyncTaskPopulerG";
         private String url;
         private JSONObject jsonObject;
+        private final Interface.GetPopuler getPopulerG = Api.getPopulerG;
+        private final Interface.GetError getError = Api.getError;
 
         public getAsyncTaskPopulerG(String url2, JSONObject jsonObject2) {
             this.url = url2;
@@ -218,20 +222,20 @@ public class Api {
                     public void onResponse(JSONObject response) {
                         // There is no null check on this path. The listener receives the response
                         // as it is.
-                        Api.getPopulerG.getResponse(response);
+                        getPopulerG.getResponse(response);
                     }
                 }, new Response.ErrorListener() {
                     public void onErrorResponse(VolleyError error) {
                         Glob.log(getAsyncTaskPopulerG.this.LOG, "onErrorResponse: " + error);
                         // Volley errors also get the "Exception " prefix, so the prefix alone does
                         // not tell them apart from thrown exceptions.
-                        Api.getError.getResponse("Exception " + error);
+                        getError.getResponse("Exception " + error);
                     }
                 });
                 requestQueue.add(jsonObjectRequest);
             } catch (Exception e) {
                 Log.d(LOG + "Exception", e.toString());
-                Api.getError.getResponse("Exception " + e);
+                getError.getResponse("Exception " + e);
             }
             return "";
         }

@@ -25,11 +25,14 @@ import com.elneza.launcher.Trackplex.Activities.Filters.FilterRatingActivity;
 import com.elneza.launcher.Trackplex.Activities.Filters.FilterReleaseYearActivity;
 import com.elneza.launcher.Trackplex.Activities.Providers.ProviderContentActivity;
 import com.elneza.launcher.Trackplex.Activities.YoutubeVideoPlayerActivity;
+import com.elneza.launcher.Trackplex.Api;
 import com.elneza.launcher.Trackplex.Utils.GlobTP;
 import com.elneza.launcher.Utils.AppPreference;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +40,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest {
@@ -250,6 +257,27 @@ public class DetailScreensTest {
         Intent year = tap(activity, activity.findViewById(R.id.ll_release_year_detail));
         assertOpens(FilterReleaseYearActivity.class, year);
         assertEquals("2023", year.getStringExtra("releaseYear"));
+    }
+
+    /** The GraphQL body of a similar-titles request, as the detail screens send it. */
+    private static JSONObject similarTitles(String titleId) throws JSONException {
+        return new JSONObject().put("operationName", "GetSimilarTitles")
+                .put("variables", new JSONObject().put("titleId", titleId).put("language", "en").put("country", "IN"));
+    }
+
+    @Test
+    public void twoTitleRequestsInFlightAnswerEachItsOwnCaller() throws JSONException {
+        // Two screens ask at once: the second request starts before the first is answered.
+        List<String> first = new ArrayList<>();
+        List<String> second = new ArrayList<>();
+        new Api(RuntimeEnvironment.getApplication()).getPopulerG(GlobTP.api_graphql, similarTitles("ts2016"),
+                response -> first.add(response.optJSONObject("data").optJSONObject("node").optString("id")), first::add);
+        new Api(RuntimeEnvironment.getApplication()).getPopulerG(GlobTP.api_graphql, similarTitles("tm1002"),
+                response -> second.add(response.optJSONObject("data").optJSONObject("node").optString("id")), second::add);
+
+        assertTrue(AppTestSupport.await(() -> first.size() + second.size() == 2));
+        assertEquals(Collections.singletonList("ts2016"), first);
+        assertEquals(Collections.singletonList("tm1002"), second);
     }
 
     @Test
