@@ -661,7 +661,11 @@ public class DetailActivity extends AppCompatActivity {
                                 findViewById(R.id.loader_animation).setVisibility(View.GONE);
 
                             } catch (Exception e) {
-                                getDetails();
+                                // An answer that does not parse shows the no-data text, as a
+                                // null one does.
+                                sv_main.setVisibility(View.GONE);
+                                txt_no_data.setVisibility(View.VISIBLE);
+                                findViewById(R.id.loader_animation).setVisibility(View.GONE);
                                 Glob.log(LOG, "Error:catch " + e);
                             }
 
