@@ -681,7 +681,10 @@ public class DetailActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Errors are only logged. The loader stays visible and the content stays hidden.
+                // A network or HTTP error shows the no-data text in place of the loader.
+                sv_main.setVisibility(View.GONE);
+                txt_no_data.setVisibility(View.VISIBLE);
+                findViewById(R.id.loader_animation).setVisibility(View.GONE);
                 Glob.log(LOG, "Error: " + error.getMessage());
             }
         });

@@ -502,12 +502,14 @@ public class SeasonDetailActivity extends AppCompatActivity {
                                         TransitionManager.beginDelayedTransition(rl_detail_main, transition);
                                     }
                                     // Reached only when every step above succeeded. An exception
-                                    // jumps to the catch and leaves the loader showing with the
-                                    // content hidden.
+                                    // jumps to the catch, which shows the no-data text instead.
                                     sv_main.setVisibility(View.VISIBLE);
                                     findViewById(R.id.loader_animation).setVisibility(View.GONE);
 
                                 } catch (Exception e) {
+                                    sv_main.setVisibility(View.GONE);
+                                    txt_no_data.setVisibility(View.VISIBLE);
+                                    findViewById(R.id.loader_animation).setVisibility(View.GONE);
                                     Glob.log("getSeasonDetails", "Error:catch " + e);
                                 }
                             } else {
@@ -520,8 +522,10 @@ public class SeasonDetailActivity extends AppCompatActivity {
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-                            // Only logs, so on a network or HTTP error the loader keeps spinning
-                            // and no no-data text is shown.
+                            // A network or HTTP error shows the no-data text in place of the loader.
+                            sv_main.setVisibility(View.GONE);
+                            txt_no_data.setVisibility(View.VISIBLE);
+                            findViewById(R.id.loader_animation).setVisibility(View.GONE);
                             Glob.log("getSeasonDetails", "Error: " + error.getMessage());
                         }
                     }
