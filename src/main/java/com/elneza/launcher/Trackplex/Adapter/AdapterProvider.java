@@ -59,8 +59,9 @@ public class AdapterProvider  extends RecyclerView.Adapter<AdapterProvider.ViewH
 
 
        // Only the final position gets a click listener, and it calls onAddItemClick. Provider
-       // icons bind no click handler here.
+       // icons clear it, since a recycled holder may have shown the add button.
        if(providerArrayList.size() != (position + 1)) {
+            holder.itemView.setOnClickListener(null);
             Glide.with(context).load(providerArrayList.get(position).getIcon()).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(holder.img_icon);
         }else{
             // The last item is the "add" button
