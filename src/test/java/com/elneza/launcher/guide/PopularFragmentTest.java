@@ -115,6 +115,17 @@ public class PopularFragmentTest {
     }
 
     @Test
+    public void aRatedPageTellsTheGridHowManyCellsItAdded() {
+        openPopular();
+        RecyclerView grid = guide.findViewById(R.id.rv_populer_main);
+        int[] announced = watchRows(grid);
+        guide.findViewById(R.id.card_filter).performClick();
+        Slider rating = guide.findViewById(R.id.slider_rating);
+        reload(() -> touch(rating, rating.getTrackSidePadding(), rating.getTrackWidth(), 0.8f));
+        assertEquals(grid.getAdapter().getItemCount(), announced[0]);
+    }
+
+    @Test
     public void chosenProvidersShowInTheStripAndFilterTheList() {
         openPopular();
         RecyclerView strip = guide.findViewById(R.id.rv_platform);
@@ -243,6 +254,23 @@ public class PopularFragmentTest {
         List<Titles> shown = reload(() -> sheet.getView().findViewById(row).performClick());
         assertTrue(AppTestSupport.await(() -> sheet() == null));
         return shown;
+    }
+
+    /** Counts the rows the adapter announced: reset by a full change, raised by each insert. */
+    private static int[] watchRows(RecyclerView list) {
+        int[] rows = {list.getAdapter().getItemCount()};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                rows[0] = list.getAdapter().getItemCount();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                rows[0] += itemCount;
+            }
+        });
+        return rows;
     }
 
     private Fragment sheet() {

@@ -609,7 +609,6 @@ public class FragmentPopuler extends Fragment {
                         }
                         JSONArray edges = popularTitles.getJSONArray("edges");
                         int startIndex = titlesArrayListAd.size();
-                        int addCount = edges.length();
                         for (int i = 0; i < edges.length(); i++) {
                             JSONObject edge = edges.getJSONObject(i);
                             JSONObject node = edge.getJSONObject("node");
@@ -658,7 +657,7 @@ public class FragmentPopuler extends Fragment {
                             }
                         }
                         rv_populer_main.setVisibility(View.VISIBLE);
-                        adapterRvCategory.notifyItemRangeInserted(startIndex, addCount);
+                        adapterRvCategory.notifyItemRangeInserted(startIndex, titlesArrayListAd.size() - startIndex);
                         view.findViewById(R.id.loader_animation).setVisibility(View.GONE);
                         view.findViewById(R.id.ll_no_data).setVisibility(View.GONE);
                         // An empty result shows the no-data view with the retry text hidden. The
