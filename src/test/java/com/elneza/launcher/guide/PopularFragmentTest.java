@@ -18,6 +18,7 @@ import com.elneza.launcher.AppTestSupport;
 import com.elneza.launcher.R;
 import com.elneza.launcher.Trackplex.Activities.MainActivity;
 import com.elneza.launcher.Trackplex.Activities.Providers.ProviderActivity;
+import com.elneza.launcher.Trackplex.Fragment.FragmentDiscover;
 import com.elneza.launcher.Trackplex.Fragment.FragmentPopuler;
 import com.elneza.launcher.Trackplex.Models.Titles;
 import com.elneza.launcher.Trackplex.Utils.GlobTP;
@@ -123,6 +124,17 @@ public class PopularFragmentTest {
         Slider rating = guide.findViewById(R.id.slider_rating);
         reload(() -> touch(rating, rating.getTrackSidePadding(), rating.getTrackWidth(), 0.8f));
         assertEquals(grid.getAdapter().getItemCount(), announced[0]);
+    }
+
+    @Test
+    public void discoverNextPageTellsTheListHowManyRowsItAdded() {
+        guide = Guide.openWithNewSession().get();
+        RecyclerView rows = Guide.discoverRows(guide);
+        int[] announced = watchRows(rows);
+        rows.smoothScrollToPosition(rows.getAdapter().getItemCount() - 1);
+        int left = Guide.data().optJSONArray("modules").length() - 11;
+        assertTrue(AppTestSupport.await(() -> FragmentDiscover.itemsArrayList.size() == left));
+        assertEquals(rows.getAdapter().getItemCount(), announced[0]);
     }
 
     @Test

@@ -266,8 +266,7 @@ public class FragmentDiscover extends Fragment {
                                 if (!isCategoryAvailable(title, itemsArrayList) && !isCategoryAvailable(title, itemsArrayListAd))
                                     itemsArrayList.add(items);
                             }
-                            int startIndex = itemsArrayListAd.size() - 1;
-                            int itemCount = itemsArrayList.size();
+                            int startIndex = itemsArrayListAd.size();
 
                             // Ad slots are counted per page, not across the whole list: with N=2,
                             // a page of 3 categories appends c1 c2 null c3, and the next page
@@ -286,7 +285,7 @@ public class FragmentDiscover extends Fragment {
                                 }
                             }
 
-                            adapterMainCategory.notifyItemRangeChanged(startIndex, itemCount);
+                            adapterMainCategory.notifyItemRangeInserted(startIndex, itemsArrayListAd.size() - startIndex);
                             if (itemsArrayListAd.isEmpty()) {
                                 rv_home_main.setVisibility(View.GONE);
                                 view.findViewById(R.id.ll_no_data).setVisibility(View.VISIBLE);
