@@ -22,6 +22,7 @@ import com.elneza.launcher.Trackplex.Fragment.FragmentDiscover;
 import com.elneza.launcher.Trackplex.Fragment.FragmentPopuler;
 import com.elneza.launcher.Trackplex.Models.Titles;
 import com.elneza.launcher.Trackplex.Utils.GlobTP;
+import com.elneza.launcher.Utils.Glob;
 import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.tabs.TabLayout;
@@ -135,6 +136,27 @@ public class PopularFragmentTest {
         int left = Guide.data().optJSONArray("modules").length() - 11;
         assertTrue(AppTestSupport.await(() -> FragmentDiscover.itemsArrayList.size() == left));
         assertEquals(rows.getAdapter().getItemCount(), announced[0]);
+    }
+
+    @Test
+    public void aFailedOrUnreadableDiscoverPageOffersRetryInsteadOfAskingAgain() {
+        guide = Guide.openWithNewSession().get();
+        RecyclerView rows = Guide.discoverRows(guide);
+        View loader = Guide.ownLoader(Guide.fragment(guide).getView());
+        View noData = guide.findViewById(R.id.ll_no_data);
+        String discovery = GlobTP.api_home_discover;
+        // A server error, then an answer whose module lacks its titles.
+        for (String answer : new String[] {"/tp/discover/500", "/config/discover-no-titles"}) {
+            GlobTP.api_home_discover = Glob.BASE + answer;
+            guide.findViewById(R.id.txt_retry).performClick();
+            boolean offered = AppTestSupport.await(() -> noData.getVisibility() == View.VISIBLE && loader.getVisibility() == View.GONE);
+            GlobTP.api_home_discover = discovery;
+            assertTrue(answer, offered);
+            assertEquals(View.GONE, rows.getVisibility());
+        }
+        guide.findViewById(R.id.txt_retry).performClick();
+        Guide.discoverRows(guide);
+        assertEquals(View.VISIBLE, rows.getVisibility());
     }
 
     @Test

@@ -296,7 +296,9 @@ public class FragmentDiscover extends Fragment {
                             view.findViewById(R.id.loader_animation).setVisibility(View.GONE);
                         } catch (Exception e) {
                             Glob.log(LOG, "Error:catch " + e.getMessage());
-                            getHomeDiscover();
+                            rv_home_main.setVisibility(View.GONE);
+                            view.findViewById(R.id.ll_no_data).setVisibility(View.VISIBLE);
+                            view.findViewById(R.id.loader_animation).setVisibility(View.GONE);
                         }
                     }
                 });
@@ -305,7 +307,9 @@ public class FragmentDiscover extends Fragment {
             @Override
             public void getResponse(String text) {
                 Glob.log(LOG, "GetError " + text);
-                getHomeDiscover();
+                rv_home_main.setVisibility(View.GONE);
+                view.findViewById(R.id.ll_no_data).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.loader_animation).setVisibility(View.GONE);
             }
         }, new Interface.getStatusCode() {
             @Override
