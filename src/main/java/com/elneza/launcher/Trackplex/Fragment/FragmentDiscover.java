@@ -547,7 +547,7 @@ public class FragmentDiscover extends Fragment {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
-                    Glob.log("showRewardedVideo" + " onAdFailedToLoad", loadAdError.getResponseInfo().toString());
+                    Glob.log("showRewardedVideo" + " onAdFailedToLoad", String.valueOf(loadAdError.getResponseInfo()));
                     Glob.loadAd.load_rewardedAd();
                     goToCategory();
                 }
