@@ -169,8 +169,8 @@ public class FragmentDiscover extends Fragment {
                             String discovery = jsonObjectInner.getString("discovery");
                             JSONArray jsonArrayDiscovery = new JSONArray(discovery);
                             // Rebuilt on each response. A missing required field throws, and the
-                            // catch then leaves the adapter list and all views unchanged, loader
-                            // included.
+                            // catch then leaves the adapter list unchanged and shows the no-data
+                            // view with retry.
                             itemsArrayList = new ArrayList<>();
                             for (int i = 0; i < jsonArrayDiscovery.length(); i++) {
                                 JSONObject jsonObject = jsonArrayDiscovery.getJSONObject(i);
@@ -255,12 +255,18 @@ public class FragmentDiscover extends Fragment {
                         } catch (JSONException e) {
                             e.printStackTrace();
                             Log.d("getDiscoverData" + " JSONException:", e.getMessage());
+                            rv_home_main.setVisibility(View.GONE);
+                            view.findViewById(R.id.ll_no_data).setVisibility(View.VISIBLE);
+                            view.findViewById(R.id.loader_animation).setVisibility(View.GONE);
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("getDiscoverData" + " onErrorResponse:", "" + error);
+                rv_home_main.setVisibility(View.GONE);
+                view.findViewById(R.id.ll_no_data).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.loader_animation).setVisibility(View.GONE);
             }
         });
         queue.add(getRequest);

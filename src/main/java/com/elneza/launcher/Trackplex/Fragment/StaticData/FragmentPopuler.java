@@ -186,16 +186,22 @@ public class FragmentPopuler extends Fragment {
                                 view.findViewById(R.id.loader_animation).setVisibility(View.GONE);
                             }
                         } catch (JSONException e) {
-                            // A JSONException from the outer parse is only printed, and the loader
-                            // keeps showing.
+                            // A JSONException from the outer parse shows the no-data view, as
+                            // the inner catch does.
                             e.printStackTrace();
+                            rv_populer_main.setVisibility(View.GONE);
+                            view.findViewById(R.id.ll_no_data).setVisibility(View.VISIBLE);
+                            view.findViewById(R.id.loader_animation).setVisibility(View.GONE);
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Network errors are only logged and leave all views unchanged.
+                // Network errors show the no-data view, whose retry fetches again.
                 Log.d("getPopulerTitles" + " onErrorResponse:", "" + error);
+                rv_populer_main.setVisibility(View.GONE);
+                view.findViewById(R.id.ll_no_data).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.loader_animation).setVisibility(View.GONE);
             }
         });
         queue.add(getRequest);
