@@ -269,6 +269,8 @@ public class FragmentDiscover extends Fragment {
                 view.findViewById(R.id.loader_animation).setVisibility(View.GONE);
             }
         });
+        // The queue serves this one request; its threads stop once the request has finished.
+        queue.addRequestFinishedListener(request -> queue.stop());
         queue.add(getRequest);
         // Volley delivers the response asynchronously, so this runs right after queuing, before
         // any response arrives.

@@ -204,6 +204,8 @@ public class FragmentPopuler extends Fragment {
                 view.findViewById(R.id.loader_animation).setVisibility(View.GONE);
             }
         });
+        // The queue serves this one request; its threads stop once the request has finished.
+        queue.addRequestFinishedListener(request -> queue.stop());
         queue.add(getRequest);
         // Runs right after queuing, before the asynchronous response arrives.
         Glob.deleteCache(mActivity);
