@@ -20,6 +20,7 @@ import com.elneza.launcher.Trackplex.Activities.Filters.FilterGenresActivity;
 import com.elneza.launcher.Trackplex.Activities.Filters.FilterRatingActivity;
 import com.elneza.launcher.Trackplex.Activities.Filters.FilterReleaseYearActivity;
 import com.elneza.launcher.Trackplex.Activities.MainActivity;
+import com.elneza.launcher.Trackplex.Api;
 import com.elneza.launcher.Trackplex.Fragment.FragmentDiscover;
 import com.elneza.launcher.Trackplex.Fragment.FragmentFilters;
 import com.elneza.launcher.Trackplex.Fragment.FragmentPopuler;
@@ -28,8 +29,10 @@ import com.elneza.launcher.Trackplex.Models.Titles;
 import com.elneza.launcher.Trackplex.Utils.GlobTP;
 import com.elneza.launcher.Utils.AppPreference;
 import com.elneza.launcher.Utils.Glob;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +46,12 @@ import java.util.Set;
 public class GuideMainTest {
 
     private final Map<Integer, JSONObject> data = Guide.titles();
+    private final String discovery = GlobTP.api_home_discover;
+
+    @After
+    public void restoreDiscovery() {
+        GlobTP.api_home_discover = discovery;
+    }
 
     @Test
     public void discoverListsModulesWithPostersAndLoadsMoreAtTheEnd() {
@@ -96,6 +105,23 @@ public class GuideMainTest {
                 && rows.getChildCount() > 0));
         int modules = FragmentDiscover.itemsArrayList.size();
         assertEquals(modules + modules / Glob.adCountInCategory, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailingDiscoveryShowsTheFallbackFeedWithoutAskingAgain() {
+        // The stand-in answers the discovery request with the status this path names.
+        GlobTP.api_home_discover = Glob.BASE + "/tp/discover/500";
+        MainActivity guide = Guide.open().get();
+        assertTrue(Guide.fragment(guide) instanceof com.elneza.launcher.Trackplex.Fragment.StaticData.FragmentPopuler);
+        assertEquals(R.id.nav_popular, ((BottomNavigationView) guide.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
+        int[] asked = {0};
+        Api.requestQueue.addRequestFinishedListener(request -> {
+            if (request.getUrl().startsWith(GlobTP.api_home_discover)) {
+                asked[0]++;
+            }
+        });
+        // The failed request is not sent again.
+        assertFalse(AppTestSupport.await(() -> asked[0] > 0));
     }
 
     @Test

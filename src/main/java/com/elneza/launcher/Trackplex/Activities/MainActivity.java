@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // No fragment is loaded here. The first fragment is chosen when the discovery status
-        // callback arrives.
+        // callback or its error arrives.
         getHomeDiscover();
 
         navigation.setOnItemSelectedListener(new NavigationBarView.OnItemSelectedListener() {
@@ -143,10 +143,15 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void getResponse(String errorMsg) {
                 Glob.log("getHomeDiscover", "GetError " + errorMsg);
-                // Every error restarts the request at once, with no count or delay. The cycle
-                // stops only when a request succeeds, or when the network check in Api sends
-                // nothing.
-                getHomeDiscover();
+                // A failed request shows the fallback fragments, as a status other than 200 does,
+                // unless an answer has already chosen the first fragment.
+                if (whichFragment.equals("")) {
+                    appPreference.setBoolean("statusCode", false);
+                    findViewById(R.id.img_search).setVisibility(View.INVISIBLE);
+                    whichFragment = "nav_popular";
+                    loadFragment(new FragmentPopuler());
+                    navigation.setSelectedItemId(R.id.nav_popular);
+                }
             }
         }, new Interface.getStatusCode() {
             @Override
