@@ -44,6 +44,8 @@ public class FilterGenresActivity extends AppCompatActivity {
 
     boolean hasNextPage = true;
     String afterCursor = "",beforeCursor="",detailObjectType = "",genresName ="";
+    // Counts the requests sent; only the answer to the last one is used.
+    int requestCount;
     float detailId ;
     RecyclerView rv_data,rv_genres;
     ArrayList<Titles> titlesArrayListAd;
@@ -195,10 +197,16 @@ public class FilterGenresActivity extends AppCompatActivity {
     private void getPopulerTitles() {
 
         findViewById(R.id.loader_animation).setVisibility(View.VISIBLE);
+        int request = ++requestCount;
         Api api = new Api(this);
         api.getPopulerG(GlobTP.api_graphql, createJson(), new Interface.GetPopuler() {
             @Override
             public void getResponse(JSONObject jsonObjectMain) {
+                // An answer to a request sent before a newer one (such as the reload of another
+                // genre) is dropped, so it cannot add to the new list or move its cursors.
+                if (request != requestCount) {
+                    return;
+                }
 
                 // isNull is true both for a missing "data" key and for a JSON null, and either
                 // case shows the no-data view.
@@ -289,6 +297,9 @@ public class FilterGenresActivity extends AppCompatActivity {
         }, new Interface.GetError() {
             @Override
             public void getResponse(String result) {
+                if (request != requestCount) {
+                    return;
+                }
                 Glob.log("getPopulerTitles", "Error:getResponse " + result);
                 rv_data.setVisibility(View.GONE);
                 findViewById(R.id.ll_no_data).setVisibility(View.VISIBLE);

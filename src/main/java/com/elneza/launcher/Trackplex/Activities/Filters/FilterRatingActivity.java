@@ -42,6 +42,8 @@ public class FilterRatingActivity extends AppCompatActivity {
     boolean hasNextPage = true;
     String afterCursor = "";
     String beforeCursor = "";
+    // Counts the requests sent; only the answer to the last one is used.
+    int requestCount;
     Intent intent;
     AdapterRvCategory adapterRvCategory;
     String fromWhere;
@@ -178,12 +180,18 @@ public class FilterRatingActivity extends AppCompatActivity {
     private void getPopulerTitles() {
         findViewById(R.id.loader_animation).setVisibility(View.VISIBLE);
         JSONObject requestJson = createJson();
+        int request = ++requestCount;
 
         Api api_home = new Api(FilterRatingActivity.this);
 
         api_home.getPopulerG(GlobTP.api_graphql, requestJson, new Interface.GetPopuler() {
             @Override
             public void getResponse(JSONObject res) {
+                // An answer to a request sent before a newer one (such as the reload of a changed
+                // rating) is dropped, so it cannot add to the new list or move its cursors.
+                if (request != requestCount) {
+                    return;
+                }
                 // A response without data leaves the list and cursors as they were and shows the
                 // no-data view.
                 if (!res.isNull("data")) {
@@ -277,6 +285,9 @@ public class FilterRatingActivity extends AppCompatActivity {
         }, new Interface.GetError() {
             @Override
             public void getResponse(String res) {
+                if (request != requestCount) {
+                    return;
+                }
                 Glob.log("getPopulerTitles", "Error:getResponse " + res);
                 rv_data.setVisibility(View.GONE);
                 findViewById(R.id.ll_no_data).setVisibility(View.VISIBLE);

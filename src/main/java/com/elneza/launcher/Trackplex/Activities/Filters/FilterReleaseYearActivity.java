@@ -50,6 +50,8 @@ public class FilterReleaseYearActivity extends AppCompatActivity {
     boolean hasNextPage = true;
     String afterCursor = "";
     String beforeCursor = "";
+    // Counts the requests sent; only the answer to the last one is used.
+    int requestCount;
 
     AdapterRvCategory adapterRvCategory;
     ArrayList<Titles> titlesArrayListAd;
@@ -226,9 +228,15 @@ public class FilterReleaseYearActivity extends AppCompatActivity {
 
     private void getPopulerTitles() {
         findViewById(R.id.loader_animation).setVisibility(View.VISIBLE);
+        int request = ++requestCount;
         new Api(this).getPopulerG(GlobTP.api_graphql, createJson(), new Interface.GetPopuler() {
             @Override
             public void getResponse(JSONObject jsonObject) {
+                // An answer to a request sent before a newer one (such as the reload of a changed
+                // year range) is dropped, so it cannot add to the new list or move its cursors.
+                if (request != requestCount) {
+                    return;
+                }
                 // A null "data" shows the no-data view but leaves the current list visible.
                 if (!jsonObject.isNull("data")) {
                     Glob.log("getPopulerTitles", jsonObject.toString());
@@ -320,6 +328,9 @@ public class FilterReleaseYearActivity extends AppCompatActivity {
         }, new Interface.GetError() {
             @Override
             public void getResponse(String error) {
+                if (request != requestCount) {
+                    return;
+                }
                 Glob.log("getPopulerTitles", "Error:getResponse " + error);
                 rv_data.setVisibility(View.GONE);
                 findViewById(R.id.ll_no_data).setVisibility(View.VISIBLE);

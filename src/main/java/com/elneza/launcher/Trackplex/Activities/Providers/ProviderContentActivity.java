@@ -52,6 +52,8 @@ public class ProviderContentActivity extends AppCompatActivity {
 
     int maxPage = 1;
     int page = 1;
+    // Counts the resets; an answer to a request sent before the last one is not used.
+    int resetCount;
     String objectType = "";
 
 
@@ -317,6 +319,7 @@ public class ProviderContentActivity extends AppCompatActivity {
      * before getPopulerTitles, or the new results would be appended to the old list.
      */
     public void reset() {
+        resetCount++;
         page = 1;
         maxPage = 1;
         rv_content.stopScroll();
@@ -334,10 +337,16 @@ public class ProviderContentActivity extends AppCompatActivity {
         // The filter JSON from createJson is placed directly into the request URL. Every field it
         // reads (page, genres, providers, years) must be set before this line.
         String uri = GlobTP.api_populer + createJson() + "?justwatch_id=" + GlobTP.getToken(this) + GlobTP.server_end;
+        int request = resetCount;
         Api api = new Api(this);
         api.getPopuler(uri, new Interface.GetPopuler() {
             @Override
             public void getResponse(JSONObject obj) {
+                // An answer to a request of the filter or tab before the last reset() is dropped,
+                // so it cannot add to the new list or change its page count.
+                if (request != resetCount) {
+                    return;
+                }
                 // isNull is also true when "items" is absent, so a missing key is treated as no
                 // data.
                 if (!obj.isNull("items")) {
@@ -423,6 +432,9 @@ public class ProviderContentActivity extends AppCompatActivity {
         }, new Interface.GetError() {
             @Override
             public void getResponse(String error) {
+                if (request != resetCount) {
+                    return;
+                }
                 Glob.log("getPopulerTitles", "getResponse: " + error);
                 rv_content.setVisibility(View.GONE);
                 findViewById(R.id.ll_no_data).setVisibility(View.VISIBLE);
