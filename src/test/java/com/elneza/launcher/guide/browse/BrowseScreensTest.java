@@ -121,6 +121,29 @@ public class BrowseScreensTest {
     }
 
     @Test
+    public void aRatingLeftWhileItsPageLoadsAddsNothingToTheNextList() {
+        FilterRatingActivity rating = open(FilterRatingActivity.class, new Intent().putExtra("fromWhere", "FragmentFilters"));
+        Set<Integer> firstPage = idSet(shown(rating));
+        // A rating of 9 is asked for, and Reset asks for every title again before that answer is in.
+        tap(rating.findViewById(R.id.slider_rating), 0.9f);
+        rating.findViewById(R.id.txt_reset).performClick();
+        awaitLoaded(rating);
+        assertEquals(firstPage, idSet(shown(rating)));
+    }
+
+    @Test
+    public void aYearRangeLeftWhileItsPageLoadsAddsNothingToThisYearsList() {
+        FilterReleaseYearActivity year = open(FilterReleaseYearActivity.class,
+                new Intent().putExtra("fromWhere", "DetailActivity").putExtra("releaseYear", "2019"));
+        // A dragged range is asked for, and this year is picked before that answer is in.
+        tap(year.findViewById(R.id.range_release_year), 0.5f);
+        year.findViewById(R.id.btn_this_year).performClick();
+        AppTestSupport.answerGate(year, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        awaitLoaded(year);
+        assertEquals(ids(t -> t.optInt("year") == GlobTP.getCurrentYear()), idSet(shown(year)));
+    }
+
+    @Test
     public void providerChoiceIsSavedAcrossRestarts() throws Exception {
         ProviderActivity chooser = open(ProviderActivity.class, new Intent());
         RecyclerView grid = chooser.findViewById(R.id.rv_provider);
@@ -195,6 +218,18 @@ public class BrowseScreensTest {
         assertEquals(GlobTP.getCurrentYear(), years.getValueTo(), 0);
         assertEquals(years.getValueTo(), years.getValues().get(1), 0);
         openFirstTitle(catalogue, R.id.rv_content);
+    }
+
+    @Test
+    public void aTabLeftWhileItsPageLoadsAddsNothingToTheNextTab() {
+        ProviderContentActivity catalogue = open(ProviderContentActivity.class,
+                new Intent().putExtra("id", 122f).putExtra("provider", "Hotstar"));
+        TabLayout tabs = catalogue.findViewById(R.id.tabLayout);
+        // Movies, then shows before the movies' answer is in.
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(2).select();
+        awaitLoaded(catalogue);
+        assertEquals(ids(t -> has(t, "providers", "hot") && t.optString("object_type").equals("show")), idSet(shown(catalogue)));
     }
 
     @Test
