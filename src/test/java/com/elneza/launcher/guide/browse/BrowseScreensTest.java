@@ -285,6 +285,22 @@ public class BrowseScreensTest {
         assertTrue(AppTestSupport.await(() -> shown(genres).size() == titles.size()));
         assertEquals(genresGrid.getAdapter().getItemCount(), rows[0]);
 
+        // A new rating and this year's preset reload page one.
+        FilterRatingActivity rating = open(FilterRatingActivity.class, new Intent().putExtra("fromWhere", "FragmentFilters"));
+        RecyclerView ratingGrid = rating.findViewById(R.id.rv_data);
+        int[] ratingRows = watchRows(ratingGrid);
+        tap(rating.findViewById(R.id.slider_rating), 0.5f);
+        awaitLoaded(rating);
+        assertEquals(ratingGrid.getAdapter().getItemCount(), ratingRows[0]);
+        FilterReleaseYearActivity year = open(FilterReleaseYearActivity.class,
+                new Intent().putExtra("fromWhere", "DetailActivity").putExtra("releaseYear", "2019"));
+        RecyclerView yearGrid = year.findViewById(R.id.rv_data);
+        int[] yearRows = watchRows(yearGrid);
+        year.findViewById(R.id.btn_this_year).performClick();
+        passAdGate(year);
+        awaitLoaded(year);
+        assertEquals(yearGrid.getAdapter().getItemCount(), yearRows[0]);
+
         // The type tab and the rating drop items of the page.
         ProviderContentActivity catalogue = open(ProviderContentActivity.class,
                 new Intent().putExtra("id", 122f).putExtra("provider", "Hotstar"));
