@@ -108,23 +108,23 @@ public class MainActivity extends AppCompatActivity {
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.nav_popular:
-                        // Reselecting the current tab does nothing. Returning true highlights the
-                        // tapped tab at once, but the fragment changes only after the ad screen
-                        // returns RESULT_OK.
+                        // Reselecting the current tab does nothing. Another tab is highlighted only
+                        // with its fragment, which onNext loads after the ad screen returns
+                        // RESULT_OK.
                         if (!whichFragment.equals("nav_popular")) {
                             interstitialAd("nav_popular");
                         }
-                        return true;
+                        return whichFragment.equals("nav_popular");
                     case R.id.nav_discover:
                         if (!whichFragment.equals("nav_discover")) {
                             interstitialAd("nav_discover");
                         }
-                        return true;
+                        return whichFragment.equals("nav_discover");
                     case R.id.nav_filter:
                         if (!whichFragment.equals("nav_filter")) {
                             interstitialAd("nav_filter");
                         }
-                        return true;
+                        return whichFragment.equals("nav_filter");
                 }
                 return false;
             }
@@ -258,6 +258,7 @@ public class MainActivity extends AppCompatActivity {
                     whichFragment = where;
                     loadFragment(fragment);
                 }
+                navigation.setSelectedItemId(R.id.nav_popular);
                 break;
             case "nav_discover":
                 if (statuscode) {
@@ -269,11 +270,13 @@ public class MainActivity extends AppCompatActivity {
                     whichFragment = where;
                     loadFragment(fragment);
                 }
+                navigation.setSelectedItemId(R.id.nav_discover);
                 break;
             case "nav_filter":
                 fragment = new FragmentFilters();
                 whichFragment = where;
                 loadFragment(fragment);
+                navigation.setSelectedItemId(R.id.nav_filter);
                 break;
         }
     }
