@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elneza.launcher.Utils.Glob;
 import com.elneza.launcher.pages.SplashActivity;
 import com.elneza.launcher.pages.TestAdActivity;
@@ -122,5 +124,22 @@ public final class AppTestSupport {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
         splash.stop().destroy();
         return home;
+    }
+
+    /** Counts the rows the adapter announced: reset by a full change, raised by each insert. */
+    public static int[] watchRows(RecyclerView list) {
+        int[] rows = {list.getAdapter().getItemCount()};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                rows[0] = list.getAdapter().getItemCount();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                rows[0] += itemCount;
+            }
+        });
+        return rows;
     }
 }

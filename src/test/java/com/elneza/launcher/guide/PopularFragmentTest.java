@@ -120,7 +120,7 @@ public class PopularFragmentTest {
     public void aRatedPageTellsTheGridHowManyCellsItAdded() {
         openPopular();
         RecyclerView grid = guide.findViewById(R.id.rv_populer_main);
-        int[] announced = watchRows(grid);
+        int[] announced = AppTestSupport.watchRows(grid);
         guide.findViewById(R.id.card_filter).performClick();
         Slider rating = guide.findViewById(R.id.slider_rating);
         reload(() -> touch(rating, rating.getTrackSidePadding(), rating.getTrackWidth(), 0.8f));
@@ -131,7 +131,7 @@ public class PopularFragmentTest {
     public void discoverNextPageTellsTheListHowManyRowsItAdded() {
         guide = Guide.openWithNewSession().get();
         RecyclerView rows = Guide.discoverRows(guide);
-        int[] announced = watchRows(rows);
+        int[] announced = AppTestSupport.watchRows(rows);
         rows.smoothScrollToPosition(rows.getAdapter().getItemCount() - 1);
         int left = Guide.data().optJSONArray("modules").length() - 11;
         assertTrue(AppTestSupport.await(() -> FragmentDiscover.itemsArrayList.size() == left));
@@ -288,23 +288,6 @@ public class PopularFragmentTest {
         List<Titles> shown = reload(() -> sheet.getView().findViewById(row).performClick());
         assertTrue(AppTestSupport.await(() -> sheet() == null));
         return shown;
-    }
-
-    /** Counts the rows the adapter announced: reset by a full change, raised by each insert. */
-    private static int[] watchRows(RecyclerView list) {
-        int[] rows = {list.getAdapter().getItemCount()};
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                rows[0] = list.getAdapter().getItemCount();
-            }
-
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                rows[0] += itemCount;
-            }
-        });
-        return rows;
     }
 
     private Fragment sheet() {

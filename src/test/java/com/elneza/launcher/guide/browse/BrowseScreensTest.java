@@ -280,7 +280,7 @@ public class BrowseScreensTest {
         // Ad slots (adCountInCategory 3) add rows to every page.
         FilterGenresActivity genres = open(FilterGenresActivity.class, new Intent().putExtra("fromWhere", "FragmentFilters"));
         RecyclerView genresGrid = genres.findViewById(R.id.rv_data);
-        int[] rows = watchRows(genresGrid);
+        int[] rows = AppTestSupport.watchRows(genresGrid);
         scrollToEnd(genresGrid);
         assertTrue(AppTestSupport.await(() -> shown(genres).size() == titles.size()));
         assertEquals(genresGrid.getAdapter().getItemCount(), rows[0]);
@@ -288,14 +288,14 @@ public class BrowseScreensTest {
         // A new rating and this year's preset reload page one.
         FilterRatingActivity rating = open(FilterRatingActivity.class, new Intent().putExtra("fromWhere", "FragmentFilters"));
         RecyclerView ratingGrid = rating.findViewById(R.id.rv_data);
-        int[] ratingRows = watchRows(ratingGrid);
+        int[] ratingRows = AppTestSupport.watchRows(ratingGrid);
         tap(rating.findViewById(R.id.slider_rating), 0.5f);
         awaitLoaded(rating);
         assertEquals(ratingGrid.getAdapter().getItemCount(), ratingRows[0]);
         FilterReleaseYearActivity year = open(FilterReleaseYearActivity.class,
                 new Intent().putExtra("fromWhere", "DetailActivity").putExtra("releaseYear", "2019"));
         RecyclerView yearGrid = year.findViewById(R.id.rv_data);
-        int[] yearRows = watchRows(yearGrid);
+        int[] yearRows = AppTestSupport.watchRows(yearGrid);
         year.findViewById(R.id.btn_this_year).performClick();
         passAdGate(year);
         awaitLoaded(year);
@@ -305,7 +305,7 @@ public class BrowseScreensTest {
         ProviderContentActivity catalogue = open(ProviderContentActivity.class,
                 new Intent().putExtra("id", 122f).putExtra("provider", "Hotstar"));
         RecyclerView catalogueGrid = catalogue.findViewById(R.id.rv_content);
-        int[] catalogueRows = watchRows(catalogueGrid);
+        int[] catalogueRows = AppTestSupport.watchRows(catalogueGrid);
         ((TabLayout) catalogue.findViewById(R.id.tabLayout)).getTabAt(1).select();
         awaitLoaded(catalogue);
         assertEquals(catalogueGrid.getAdapter().getItemCount(), catalogueRows[0]);
@@ -415,23 +415,6 @@ public class BrowseScreensTest {
         TestAdActivity ad = Robolectric.buildActivity(TestAdActivity.class, gate).setup().get();
         assertTrue(AppTestSupport.await(ad::isFinishing));
         shadowOf(caller).receiveResult(gate, shadowOf(ad).getResultCode(), shadowOf(ad).getResultIntent());
-    }
-
-    /** Counts the rows the adapter announced: reset by a full change, raised by each insert. */
-    private static int[] watchRows(RecyclerView list) {
-        int[] rows = {list.getAdapter().getItemCount()};
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                rows[0] = list.getAdapter().getItemCount();
-            }
-
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                rows[0] += itemCount;
-            }
-        });
-        return rows;
     }
 
     private static List<Integer> selected(ProviderActivity chooser) {
