@@ -101,40 +101,40 @@ public final class ActivityAllAppBinding implements ViewBinding {
         // The result is cast to the declared type here, so a view with this id but an unrelated
         // class throws ClassCastException.
         ImageView adBanner = ViewBindings.findChildViewById(rootView, id);
-        if (adBanner == null) initId(rootView, id);
+        if (adBanner == null) throwMissingView(rootView, id);
 
         id = R.id.ad_icon;
         ImageView adIcon = ViewBindings.findChildViewById(rootView, id);
-        if (adIcon == null) initId(rootView, id);
+        if (adIcon == null) throwMissingView(rootView, id);
 
         id = R.id.img_close;
         ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
-        if (imgClose == null) initId(rootView, id);
+        if (imgClose == null) throwMissingView(rootView, id);
 
         id = R.id.rl_ad_bottom;
         RelativeLayout rlAdBottom = ViewBindings.findChildViewById(rootView, id);
-        if (rlAdBottom == null) initId(rootView, id);
+        if (rlAdBottom == null) throwMissingView(rootView, id);
 
         id = R.id.rv_all_app;
         RecyclerView rvAllApp = ViewBindings.findChildViewById(rootView, id);
-        if (rvAllApp == null) initId(rootView, id);
+        if (rvAllApp == null) throwMissingView(rootView, id);
 
         id = R.id.toolbar_appApp;
         RelativeLayout toolbarAppApp = ViewBindings.findChildViewById(rootView, id);
-        if (toolbarAppApp == null) initId(rootView, id);
+        if (toolbarAppApp == null) throwMissingView(rootView, id);
 
         id = R.id.txt_toolbar_title;
         TextView txtToolbarTitle = ViewBindings.findChildViewById(rootView, id);
-        if (txtToolbarTitle == null) initId(rootView, id);
+        if (txtToolbarTitle == null) throwMissingView(rootView, id);
 
-        // No argument can be null here because initId never returns. The root cast runs only after
-        // every lookup succeeds.
+        // No argument can be null here because throwMissingView never returns. The root cast runs
+        // only after every lookup succeeds.
         return new ActivityAllAppBinding((RelativeLayout) rootView, adBanner, adIcon, imgClose,
                 rlAdBottom, rvAllApp, toolbarAppApp, txtToolbarTitle);
     }
 
     /** Always throws, naming the required view that is missing. */
-    private static void initId(@NonNull View rootView, @IdRes int id) {
+    private static void throwMissingView(@NonNull View rootView, @IdRes int id) {
         // getResourceName gives the full package:type/entry name for the message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: " + missingId);

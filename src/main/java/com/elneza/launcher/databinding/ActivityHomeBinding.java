@@ -213,101 +213,101 @@ public final class ActivityHomeBinding implements ViewBinding {
         // Each lookup casts to the declared type at the assignment, so a view with this id but an
         // unrelated class throws ClassCastException.
         ImageView adBanner = ViewBindings.findChildViewById(rootView, id);
-        if (adBanner == null) initId(rootView, id);
+        if (adBanner == null) throwMissingView(rootView, id);
 
         id = R.id.ad_icon;
         ImageView adIcon = ViewBindings.findChildViewById(rootView, id);
-        if (adIcon == null) initId(rootView, id);
+        if (adIcon == null) throwMissingView(rootView, id);
 
-        // Lookups run in this fixed order. The first missing id throws through initId, and later
-        // ids are not checked.
+        // Lookups run in this fixed order. The first missing id throws through throwMissingView,
+        // and later ids are not checked.
         id = R.id.drawer_layout;
         DrawerLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
-        if (drawerLayout == null) initId(rootView, id);
+        if (drawerLayout == null) throwMissingView(rootView, id);
 
         id = R.id.drawer_layout_aboutApp;
         LinearLayout drawerLayoutAboutApp = ViewBindings.findChildViewById(rootView, id);
-        if (drawerLayoutAboutApp == null) initId(rootView, id);
+        if (drawerLayoutAboutApp == null) throwMissingView(rootView, id);
 
         id = R.id.drawer_layout_privacy;
         LinearLayout drawerLayoutPrivacy = ViewBindings.findChildViewById(rootView, id);
-        if (drawerLayoutPrivacy == null) initId(rootView, id);
+        if (drawerLayoutPrivacy == null) throwMissingView(rootView, id);
 
         id = R.id.drawer_layout_rateUs;
         LinearLayout drawerLayoutRateUs = ViewBindings.findChildViewById(rootView, id);
-        if (drawerLayoutRateUs == null) initId(rootView, id);
+        if (drawerLayoutRateUs == null) throwMissingView(rootView, id);
 
         id = R.id.drawer_layout_shareApp;
         LinearLayout drawerLayoutShareApp = ViewBindings.findChildViewById(rootView, id);
-        if (drawerLayoutShareApp == null) initId(rootView, id);
+        if (drawerLayoutShareApp == null) throwMissingView(rootView, id);
 
         id = R.id.frame_container;
         LinearLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
-        if (frameContainer == null) initId(rootView, id);
+        if (frameContainer == null) throwMissingView(rootView, id);
 
         id = R.id.img_aboutApp;
         ImageView imgAboutApp = ViewBindings.findChildViewById(rootView, id);
-        if (imgAboutApp == null) initId(rootView, id);
+        if (imgAboutApp == null) throwMissingView(rootView, id);
 
         id = R.id.img_menu;
         ImageView imgMenu = ViewBindings.findChildViewById(rootView, id);
-        if (imgMenu == null) initId(rootView, id);
+        if (imgMenu == null) throwMissingView(rootView, id);
 
         id = R.id.img_privacy;
         ImageView imgPrivacy = ViewBindings.findChildViewById(rootView, id);
-        if (imgPrivacy == null) initId(rootView, id);
+        if (imgPrivacy == null) throwMissingView(rootView, id);
 
         id = R.id.img_rate;
         ImageView imgRate = ViewBindings.findChildViewById(rootView, id);
-        if (imgRate == null) initId(rootView, id);
+        if (imgRate == null) throwMissingView(rootView, id);
 
         id = R.id.img_share;
         ImageView imgShare = ViewBindings.findChildViewById(rootView, id);
-        if (imgShare == null) initId(rootView, id);
+        if (imgShare == null) throwMissingView(rootView, id);
 
         id = R.id.ll_drawer;
         LinearLayout llDrawer = ViewBindings.findChildViewById(rootView, id);
-        if (llDrawer == null) initId(rootView, id);
+        if (llDrawer == null) throwMissingView(rootView, id);
 
         id = R.id.ll_main;
         LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
-        if (llMain == null) initId(rootView, id);
+        if (llMain == null) throwMissingView(rootView, id);
 
         id = R.id.rl_adView_bottom;
         RelativeLayout rlAdViewBottom = ViewBindings.findChildViewById(rootView, id);
-        if (rlAdViewBottom == null) initId(rootView, id);
+        if (rlAdViewBottom == null) throwMissingView(rootView, id);
 
         id = R.id.rv_banner;
         RecyclerView rvBanner = ViewBindings.findChildViewById(rootView, id);
-        if (rvBanner == null) initId(rootView, id);
+        if (rvBanner == null) throwMissingView(rootView, id);
 
         id = R.id.rv_toolbar;
         RelativeLayout rvToolbar = ViewBindings.findChildViewById(rootView, id);
-        if (rvToolbar == null) initId(rootView, id);
+        if (rvToolbar == null) throwMissingView(rootView, id);
 
         id = R.id.toolbartitle;
         TextView toolbartitle = ViewBindings.findChildViewById(rootView, id);
-        if (toolbartitle == null) initId(rootView, id);
+        if (toolbartitle == null) throwMissingView(rootView, id);
 
         id = R.id.txt_aboutApp;
         TextView txtAboutApp = ViewBindings.findChildViewById(rootView, id);
-        if (txtAboutApp == null) initId(rootView, id);
+        if (txtAboutApp == null) throwMissingView(rootView, id);
 
         id = R.id.txt_privacy;
         TextView txtPrivacy = ViewBindings.findChildViewById(rootView, id);
-        if (txtPrivacy == null) initId(rootView, id);
+        if (txtPrivacy == null) throwMissingView(rootView, id);
 
         id = R.id.txt_rateUs;
         TextView txtRateUs = ViewBindings.findChildViewById(rootView, id);
-        if (txtRateUs == null) initId(rootView, id);
+        if (txtRateUs == null) throwMissingView(rootView, id);
 
         id = R.id.txt_shareApp;
         TextView txtShareApp = ViewBindings.findChildViewById(rootView, id);
-        if (txtShareApp == null) initId(rootView, id);
+        if (txtShareApp == null) throwMissingView(rootView, id);
 
         id = R.id.txt_title;
         TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
-        if (txtTitle == null) initId(rootView, id);
+        if (txtTitle == null) throwMissingView(rootView, id);
 
         // The same coordinatorLayout is passed twice: once as the private root and once as the
         // public CoordinatorLayout field.
@@ -315,7 +315,7 @@ public final class ActivityHomeBinding implements ViewBinding {
     }
 
     /** Always throws, naming the required view that is missing. */
-    private static void initId(@NonNull View rootView, @IdRes int id) {
+    private static void throwMissingView(@NonNull View rootView, @IdRes int id) {
         // Throws Resources.NotFoundException instead if the id is unknown to these resources.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: " + missingId);

@@ -119,43 +119,43 @@ public final class ActivitySearchBinding implements ViewBinding {
         // The cast to EditText happens at this assignment, so a view with this id but an unrelated
         // class throws ClassCastException.
         EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
-        if (edtSearch == null) initId(rootView, id);
+        if (edtSearch == null) throwMissingView(rootView, id);
 
         id = R.id.img_back;
         ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
-        if (imgBack == null) initId(rootView, id);
+        if (imgBack == null) throwMissingView(rootView, id);
 
         id = R.id.img_remove;
         ImageView imgRemove = ViewBindings.findChildViewById(rootView, id);
-        if (imgRemove == null) initId(rootView, id);
+        if (imgRemove == null) throwMissingView(rootView, id);
 
         id = R.id.ll_no_data;
         LinearLayout llNoData = ViewBindings.findChildViewById(rootView, id);
-        if (llNoData == null) initId(rootView, id);
+        if (llNoData == null) throwMissingView(rootView, id);
 
         id = R.id.ll_search_result;
         LinearLayout llSearchResult = ViewBindings.findChildViewById(rootView, id);
-        if (llSearchResult == null) initId(rootView, id);
+        if (llSearchResult == null) throwMissingView(rootView, id);
 
         id = R.id.ll_trending_searches;
         LinearLayout llTrendingSearches = ViewBindings.findChildViewById(rootView, id);
-        if (llTrendingSearches == null) initId(rootView, id);
+        if (llTrendingSearches == null) throwMissingView(rootView, id);
 
         id = R.id.loader_animation;
         LottieAnimationView loaderAnimation = ViewBindings.findChildViewById(rootView, id);
-        if (loaderAnimation == null) initId(rootView, id);
+        if (loaderAnimation == null) throwMissingView(rootView, id);
 
         id = R.id.rv_search_item;
         RecyclerView rvSearchItem = ViewBindings.findChildViewById(rootView, id);
-        if (rvSearchItem == null) initId(rootView, id);
+        if (rvSearchItem == null) throwMissingView(rootView, id);
 
         id = R.id.rv_trending_search;
         RecyclerView rvTrendingSearch = ViewBindings.findChildViewById(rootView, id);
-        if (rvTrendingSearch == null) initId(rootView, id);
+        if (rvTrendingSearch == null) throwMissingView(rootView, id);
 
         id = R.id.txt_search;
         TextView txtSearch = ViewBindings.findChildViewById(rootView, id);
-        if (txtSearch == null) initId(rootView, id);
+        if (txtSearch == null) throwMissingView(rootView, id);
 
         // The root cast comes last. A missing child is reported before a root that is not a
         // LinearLayout.
@@ -163,7 +163,7 @@ public final class ActivitySearchBinding implements ViewBinding {
     }
 
     /** Always throws, naming the required view that is missing. */
-    private static void initId(@NonNull View rootView, @IdRes int id) {
+    private static void throwMissingView(@NonNull View rootView, @IdRes int id) {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: " + missingId);
     }

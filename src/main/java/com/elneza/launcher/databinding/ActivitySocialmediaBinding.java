@@ -84,26 +84,26 @@ public final class ActivitySocialmediaBinding implements ViewBinding {
     public static ActivitySocialmediaBinding bind(@NonNull View rootView) {
         int id;
 
-        // Checked in this order, and the first missing id throws through initId.
+        // Checked in this order, and the first missing id throws through throwMissingView.
         id = R.id.frame_container;
         FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
-        if (frameContainer == null) initId(rootView, id);
+        if (frameContainer == null) throwMissingView(rootView, id);
 
         id = R.id.img_menu;
         ImageView imgMenu = ViewBindings.findChildViewById(rootView, id);
-        if (imgMenu == null) initId(rootView, id);
+        if (imgMenu == null) throwMissingView(rootView, id);
 
         id = R.id.ll_main;
         LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
-        if (llMain == null) initId(rootView, id);
+        if (llMain == null) throwMissingView(rootView, id);
 
         id = R.id.rv_toolbar;
         RelativeLayout rvToolbar = ViewBindings.findChildViewById(rootView, id);
-        if (rvToolbar == null) initId(rootView, id);
+        if (rvToolbar == null) throwMissingView(rootView, id);
 
         id = R.id.toolbartitle;
         TextView toolbartitle = ViewBindings.findChildViewById(rootView, id);
-        if (toolbartitle == null) initId(rootView, id);
+        if (toolbartitle == null) throwMissingView(rootView, id);
 
         // The cast runs after all lookups. A root that is not a RelativeLayout throws
         // ClassCastException.
@@ -111,7 +111,7 @@ public final class ActivitySocialmediaBinding implements ViewBinding {
     }
 
     /** Always throws, naming the required view that is missing. */
-    private static void initId(@NonNull View rootView, @IdRes int id) {
+    private static void throwMissingView(@NonNull View rootView, @IdRes int id) {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: " + missingId);
     }
