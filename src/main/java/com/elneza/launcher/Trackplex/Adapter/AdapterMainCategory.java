@@ -57,7 +57,7 @@ public class AdapterMainCategory extends RecyclerView.Adapter<RecyclerView.ViewH
                 return  new AdapterMainCategory.ViewHolder(view);
             case 1:
                 View view1 = LayoutInflater.from(context).inflate(R.layout.item_ad, parent, false);
-                return new ViewHolder1(view1);
+                return new AdViewHolder(view1);
             default:
                 return null;
         }
@@ -109,7 +109,7 @@ public class AdapterMainCategory extends RecyclerView.Adapter<RecyclerView.ViewH
                 break;
             case 1:
 
-                ViewHolder1 viewHolder1 = (ViewHolder1) holder;
+                AdViewHolder viewHolder1 = (AdViewHolder) holder;
 
                 final AppPreference appPreference = new AppPreference(context);
 
@@ -182,13 +182,13 @@ public class AdapterMainCategory extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    class ViewHolder1 extends RecyclerView.ViewHolder{
+    class AdViewHolder extends RecyclerView.ViewHolder{
 
         ImageView ad_banner;
         ImageView ad_icon;
         RelativeLayout  item_rl_ad;
 
-        public ViewHolder1(@NonNull View itemView) {
+        public AdViewHolder(@NonNull View itemView) {
             super(itemView);
 
             item_rl_ad = itemView.findViewById(R.id.item_rl_ad);

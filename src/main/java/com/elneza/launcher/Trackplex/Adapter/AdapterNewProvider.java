@@ -62,7 +62,7 @@ public class AdapterNewProvider extends RecyclerView.Adapter<RecyclerView.ViewHo
             case 1:
                 //Ad View
                 View view1 = LayoutInflater.from(context).inflate(R.layout.item_ad, parent, false);
-                return new ViewHolder1(view1);
+                return new AdViewHolder(view1);
             default:
                 return null;
         }
@@ -107,7 +107,7 @@ public class AdapterNewProvider extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 break;
             case 1:
-               ViewHolder1 holder1=(ViewHolder1) holder;
+               AdViewHolder holder1=(AdViewHolder) holder;
                 final AppPreference appPreference = new AppPreference(context);
 
                 // Banner and icon come from stored preferences. Nothing is loaded when the
@@ -184,14 +184,14 @@ public class AdapterNewProvider extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
 
-    class ViewHolder1 extends RecyclerView.ViewHolder{
+    class AdViewHolder extends RecyclerView.ViewHolder{
 
         ImageView ad_banner;
         ImageView ad_icon;
         RelativeLayout item_rl_ad;
 
         CardView card_view;
-        public ViewHolder1(@NonNull View itemView) {
+        public AdViewHolder(@NonNull View itemView) {
             super(itemView);
 
             card_view = itemView.findViewById(R.id.card_view);

@@ -55,7 +55,7 @@ public class AdapterRvCategory extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 1:
                 //Ad View
                 View view1 = LayoutInflater.from(context).inflate(R.layout.item_ad_card, parent, false);
-                return new AdapterRvCategory.ViewHolder1(view1);
+                return new AdapterRvCategory.AdViewHolder(view1);
             default:
                 return null;
         }
@@ -104,7 +104,7 @@ public class AdapterRvCategory extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
 
             case 1:
-                AdapterRvCategory.ViewHolder1 viewHolder1 = (AdapterRvCategory.ViewHolder1) holder;
+                AdapterRvCategory.AdViewHolder viewHolder1 = (AdapterRvCategory.AdViewHolder) holder;
 
                 final AppPreference appPreference = new AppPreference(context);
 
@@ -170,13 +170,13 @@ public class AdapterRvCategory extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    class ViewHolder1 extends RecyclerView.ViewHolder{
+    class AdViewHolder extends RecyclerView.ViewHolder{
 
         ImageView ad_banner;
         ImageView ad_icon;
         RelativeLayout item_rl_ad;
 
-        public ViewHolder1(@NonNull View itemView) {
+        public AdViewHolder(@NonNull View itemView) {
             super(itemView);
             item_rl_ad = itemView.findViewById(R.id.item_rl_ad);
             ad_banner = itemView.findViewById(R.id.ad_banner);

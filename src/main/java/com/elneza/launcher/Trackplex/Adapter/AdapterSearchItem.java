@@ -59,7 +59,7 @@ public class AdapterSearchItem extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
             case 1:
                 View v2 = LayoutInflater.from(context).inflate(R.layout.item_ad, parent, false);
-                viewHolder = new ViewHolder1(v2);
+                viewHolder = new AdViewHolder(v2);
                 break;
         }
         return viewHolder;
@@ -108,7 +108,7 @@ public class AdapterSearchItem extends RecyclerView.Adapter<RecyclerView.ViewHol
                 });
                 break;
             case 1:
-                final ViewHolder1 viewHolder1 = (ViewHolder1) holder;
+                final AdViewHolder viewHolder1 = (AdViewHolder) holder;
 
                 // Ad rows read their images from preferences: the banner from the
                 // "img_native_500_150" array and the icon from "img_banner_ad_icon".
@@ -168,13 +168,13 @@ public class AdapterSearchItem extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    class ViewHolder1 extends RecyclerView.ViewHolder {
+    class AdViewHolder extends RecyclerView.ViewHolder {
 
         ImageView ad_banner, ad_icon;
         RelativeLayout item_rl_ad;
         CardView card_view;
 
-        public ViewHolder1(@NonNull View itemView) {
+        public AdViewHolder(@NonNull View itemView) {
             super(itemView);
             card_view = itemView.findViewById(R.id.card_view);
             item_rl_ad = itemView.findViewById(R.id.item_rl_ad);

@@ -51,7 +51,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 break;
             case 1:
                 View v2 = LayoutInflater.from(context).inflate(R.layout.item_ad, parent, false);
-                viewHolder = new ViewHolder1(v2);
+                viewHolder = new AdViewHolder(v2);
                 break;
         }
         return viewHolder;
@@ -71,7 +71,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 final ViewHolder holder1 = (ViewHolder) holder;
                 break;
             case 1:
-                final ViewHolder1 viewHolder1 = (ViewHolder1) holder;
+                final AdViewHolder viewHolder1 = (AdViewHolder) holder;
 
                 AppPreference preference = new AppPreference(context);
 
@@ -129,12 +129,12 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    class ViewHolder1 extends RecyclerView.ViewHolder {
+    class AdViewHolder extends RecyclerView.ViewHolder {
 
         ImageView ad_banner, ad_icon;
         RelativeLayout item_rl_ad;
 
-        public ViewHolder1(@NonNull View itemView) {
+        public AdViewHolder(@NonNull View itemView) {
             super(itemView);
 
             item_rl_ad = itemView.findViewById(R.id.item_rl_ad);
