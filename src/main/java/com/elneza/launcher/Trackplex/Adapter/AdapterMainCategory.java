@@ -56,8 +56,8 @@ public class AdapterMainCategory extends RecyclerView.Adapter<RecyclerView.ViewH
                 View view = LayoutInflater.from(context).inflate(R.layout.item_main_category, parent, false);
                 return  new AdapterMainCategory.ViewHolder(view);
             case 1:
-                View view1 = LayoutInflater.from(context).inflate(R.layout.item_ad, parent, false);
-                return new AdViewHolder(view1);
+                View adView = LayoutInflater.from(context).inflate(R.layout.item_ad, parent, false);
+                return new AdViewHolder(adView);
             default:
                 return null;
         }
@@ -109,7 +109,7 @@ public class AdapterMainCategory extends RecyclerView.Adapter<RecyclerView.ViewH
                 break;
             case 1:
 
-                AdViewHolder viewHolder1 = (AdViewHolder) holder;
+                AdViewHolder adHolder = (AdViewHolder) holder;
 
                 final AppPreference appPreference = new AppPreference(context);
 
@@ -121,14 +121,14 @@ public class AdapterMainCategory extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 if (banner != null && !banner.matches("")) {
 
-                    Glide.with(context).load(banner).into(viewHolder1.ad_banner);
+                    Glide.with(context).load(banner).into(adHolder.ad_banner);
 
                     if (img_banner_ad_icon != null && !img_banner_ad_icon.matches("")) {
-                        Glide.with(context).load(img_banner_ad_icon).into(viewHolder1.ad_icon);
+                        Glide.with(context).load(img_banner_ad_icon).into(adHolder.ad_icon);
                     }
                 }
 
-                viewHolder1.ad_banner.setOnClickListener(new View.OnClickListener() {
+                adHolder.ad_banner.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         onItemClickListener.onClickBanner();
@@ -139,9 +139,9 @@ public class AdapterMainCategory extends RecyclerView.Adapter<RecyclerView.ViewH
                 // requested only while online; offline the ad container is hidden.
                 ShowAd showAd = new ShowAd((Activity) context);
                 if (Glob.isOnline(context)) {
-                    showAd.nativeSmallAd(viewHolder1.item_rl_ad);
+                    showAd.nativeSmallAd(adHolder.item_rl_ad);
                 } else {
-                    viewHolder1.item_rl_ad.setVisibility(View.GONE);
+                    adHolder.item_rl_ad.setVisibility(View.GONE);
                 }
 
                 break;

@@ -57,12 +57,12 @@ public class AdapterNewProvider extends RecyclerView.Adapter<RecyclerView.ViewHo
         switch (viewType) {
             case 0:
                 //Normal View
-                View v= LayoutInflater.from(context).inflate(R.layout.item_new_provider, parent, false);
-                return new ViewHolder(v);
+                View view = LayoutInflater.from(context).inflate(R.layout.item_new_provider, parent, false);
+                return new ViewHolder(view);
             case 1:
                 //Ad View
-                View view1 = LayoutInflater.from(context).inflate(R.layout.item_ad, parent, false);
-                return new AdViewHolder(view1);
+                View adView = LayoutInflater.from(context).inflate(R.layout.item_ad, parent, false);
+                return new AdViewHolder(adView);
             default:
                 return null;
         }
@@ -107,7 +107,7 @@ public class AdapterNewProvider extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 break;
             case 1:
-               AdViewHolder holder1=(AdViewHolder) holder;
+               AdViewHolder adHolder=(AdViewHolder) holder;
                 final AppPreference appPreference = new AppPreference(context);
 
                 // Banner and icon come from stored preferences. Nothing is loaded when the
@@ -118,14 +118,14 @@ public class AdapterNewProvider extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 if (banner != null && !banner.matches("")) {
 
-                    Glide.with(context).load(banner).into(holder1.ad_banner);
+                    Glide.with(context).load(banner).into(adHolder.ad_banner);
 
                     if (img_banner_ad_icon != null && !img_banner_ad_icon.matches("")) {
-                        Glide.with(context).load(img_banner_ad_icon).into(holder1.ad_icon);
+                        Glide.with(context).load(img_banner_ad_icon).into(adHolder.ad_icon);
                     }
                 }
 
-                holder1.ad_banner.setOnClickListener(new View.OnClickListener() {
+                adHolder.ad_banner.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         onItemClickListener.onClickBanner();
@@ -136,9 +136,9 @@ public class AdapterNewProvider extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // hidden instead of requesting an ad.
                 ShowAd showAd = new ShowAd((Activity) context);
                 if (Glob.isOnline(context)) {
-                    showAd.nativeSmallAd(holder1.item_rl_ad);
+                    showAd.nativeSmallAd(adHolder.item_rl_ad);
                 } else {
-                    holder1.item_rl_ad.setVisibility(View.GONE);
+                    adHolder.item_rl_ad.setVisibility(View.GONE);
                 }
 
 

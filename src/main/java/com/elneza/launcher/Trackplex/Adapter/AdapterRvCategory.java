@@ -54,8 +54,8 @@ public class AdapterRvCategory extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return new AdapterRvCategory.ViewHolder(view);
             case 1:
                 //Ad View
-                View view1 = LayoutInflater.from(context).inflate(R.layout.item_ad_card, parent, false);
-                return new AdapterRvCategory.AdViewHolder(view1);
+                View adView = LayoutInflater.from(context).inflate(R.layout.item_ad_card, parent, false);
+                return new AdapterRvCategory.AdViewHolder(adView);
             default:
                 return null;
         }
@@ -104,7 +104,7 @@ public class AdapterRvCategory extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
 
             case 1:
-                AdapterRvCategory.AdViewHolder viewHolder1 = (AdapterRvCategory.AdViewHolder) holder;
+                AdapterRvCategory.AdViewHolder adHolder = (AdapterRvCategory.AdViewHolder) holder;
 
                 final AppPreference appPreference = new AppPreference(context);
 
@@ -115,14 +115,14 @@ public class AdapterRvCategory extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 if (banner != null && !banner.matches("")) {
 
-                    Glide.with(context).load(banner).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).into(viewHolder1.ad_banner);
+                    Glide.with(context).load(banner).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).into(adHolder.ad_banner);
 
                     if (img_banner_ad_icon != null && !img_banner_ad_icon.matches("")) {
-                        Glide.with(context).load(img_banner_ad_icon).into(viewHolder1.ad_icon);
+                        Glide.with(context).load(img_banner_ad_icon).into(adHolder.ad_icon);
                     }
                 }
 
-                viewHolder1.ad_banner.setOnClickListener(new View.OnClickListener() {
+                adHolder.ad_banner.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         onItemClickListener.onClickBanner();
@@ -133,9 +133,9 @@ public class AdapterRvCategory extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // happens only when online; offline the container is hidden.
                 if (Glob.isOnline(context)) {
                     ShowAd showAd = new ShowAd((Activity) context);
-                    showAd.nativeCardlAd(viewHolder1.item_rl_ad);
+                    showAd.nativeCardlAd(adHolder.item_rl_ad);
                 } else {
-                    viewHolder1.item_rl_ad.setVisibility(View.GONE);
+                    adHolder.item_rl_ad.setVisibility(View.GONE);
                 }
                 break;
             default:

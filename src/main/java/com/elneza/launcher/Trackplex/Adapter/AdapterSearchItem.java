@@ -54,12 +54,12 @@ public class AdapterSearchItem extends RecyclerView.Adapter<RecyclerView.ViewHol
         RecyclerView.ViewHolder viewHolder = null;
         switch (viewType) {
             case 0:
-                View v1 = LayoutInflater.from(context).inflate(R.layout.item_search, parent, false);
-                viewHolder = new ViewHolder(v1);
+                View view = LayoutInflater.from(context).inflate(R.layout.item_search, parent, false);
+                viewHolder = new ViewHolder(view);
                 break;
             case 1:
-                View v2 = LayoutInflater.from(context).inflate(R.layout.item_ad, parent, false);
-                viewHolder = new AdViewHolder(v2);
+                View adView = LayoutInflater.from(context).inflate(R.layout.item_ad, parent, false);
+                viewHolder = new AdViewHolder(adView);
                 break;
         }
         return viewHolder;
@@ -71,36 +71,36 @@ public class AdapterSearchItem extends RecyclerView.Adapter<RecyclerView.ViewHol
         // onCreateViewHolder built.
         switch (holder.getItemViewType()) {
             case 0:
-                final ViewHolder holder1 = (ViewHolder) holder;
+                final ViewHolder titleHolder = (ViewHolder) holder;
 
                 // The poster path has "{profile}" removed and "s592" appended. For example,
                 // "/poster/7/{profile}" becomes home_category_images + "/poster/7/s592".
                 // getPoster() must not return null.
                 String url = GlobTP.home_category_images + (titlesArrayList.get(position).getPoster().replace("{profile}", "")) + "s592";
-                Glide.with(context).load(url).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).into(holder1.item_rv_img);
+                Glide.with(context).load(url).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).into(titleHolder.item_rv_img);
 
-                holder1.txt_name.setText(titlesArrayList.get(position).getTitle());
-                holder1.txt_type.setText(titlesArrayList.get(position).getObject_type());
-                holder1.txt_release_year.setText(titlesArrayList.get(position).getOriginal_release_year());
-                holder1.txt_rating.setText(titlesArrayList.get(position).getScoring());
+                titleHolder.txt_name.setText(titlesArrayList.get(position).getTitle());
+                titleHolder.txt_type.setText(titlesArrayList.get(position).getObject_type());
+                titleHolder.txt_release_year.setText(titlesArrayList.get(position).getOriginal_release_year());
+                titleHolder.txt_rating.setText(titlesArrayList.get(position).getScoring());
                 // A new layout manager and provider adapter are set on every bind, so a recycled
                 // row never keeps the providers of the title it showed before.
-                holder1.rv_provider.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+                titleHolder.rv_provider.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
                 // The note shows only in search mode and only when the title has zero offers.
                 // Otherwise it is hidden, which also clears it from a recycled row.
                 if (titlesArrayList.get(position).getOffersArrayList().size() == 0 && isSearch) {
-                    holder1.txt_availbale.setVisibility(View.VISIBLE);
-                    holder1.txt_availbale.setText("Not available on your streaming services");
+                    titleHolder.txt_availbale.setVisibility(View.VISIBLE);
+                    titleHolder.txt_availbale.setText("Not available on your streaming services");
                 } else {
-                    holder1.txt_availbale.setVisibility(View.GONE);
+                    titleHolder.txt_availbale.setVisibility(View.GONE);
                 }
 
                 AdapterProvider adapterProvider = new AdapterProvider(context, titlesArrayList.get(position).getOffersArrayList());
-                holder1.rv_provider.setAdapter(adapterProvider);
+                titleHolder.rv_provider.setAdapter(adapterProvider);
 
 
-                holder1.itemView.setOnClickListener(new View.OnClickListener() {
+                titleHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onItemClickListener.onItemClick(titlesArrayList.get(position).getId(), titlesArrayList.get(position).getObject_type());
@@ -108,25 +108,25 @@ public class AdapterSearchItem extends RecyclerView.Adapter<RecyclerView.ViewHol
                 });
                 break;
             case 1:
-                final AdViewHolder viewHolder1 = (AdViewHolder) holder;
+                final AdViewHolder adHolder = (AdViewHolder) holder;
 
                 // Ad rows read their images from preferences: the banner from the
                 // "img_native_500_150" array and the icon from "img_banner_ad_icon".
                 AppPreference preference = new AppPreference(context);
 
-                String url1 = Glob.getBanner(preference.getJsonArray("img_native_500_150"));
-                String url2 = preference.getString("img_banner_ad_icon");
+                String bannerUrl = Glob.getBanner(preference.getJsonArray("img_native_500_150"));
+                String iconUrl = preference.getString("img_banner_ad_icon");
 
                 // matches("") is true only for the empty string, so each image loads only when its
                 // URL is non-empty. The icon is loaded only when the banner is.
-                if (url1 != null && !url1.matches("")) {
-                    Glide.with(context).load(url1).into(viewHolder1.ad_banner);
-                    if (url2 != null && !url2.matches("")) {
-                        Glide.with(context).load(url2).into(viewHolder1.ad_icon);
+                if (bannerUrl != null && !bannerUrl.matches("")) {
+                    Glide.with(context).load(bannerUrl).into(adHolder.ad_banner);
+                    if (iconUrl != null && !iconUrl.matches("")) {
+                        Glide.with(context).load(iconUrl).into(adHolder.ad_icon);
                     }
                 }
 
-                viewHolder1.ad_banner.setOnClickListener(new View.OnClickListener() {
+                adHolder.ad_banner.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onItemClickListener.onClickBanner();
@@ -138,9 +138,9 @@ public class AdapterSearchItem extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ShowAd showAd = new ShowAd((Activity) context);
                 // When offline, the native ad container is hidden rather than left empty.
                 if (Glob.isOnline(context)) {
-                    showAd.nativeSmallAd(viewHolder1.item_rl_ad);
+                    showAd.nativeSmallAd(adHolder.item_rl_ad);
                 } else {
-                    viewHolder1.item_rl_ad.setVisibility(View.GONE);
+                    adHolder.item_rl_ad.setVisibility(View.GONE);
                 }
                 break;
         }
@@ -209,8 +209,8 @@ public class AdapterSearchItem extends RecyclerView.Adapter<RecyclerView.ViewHol
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View v1 = LayoutInflater.from(context).inflate(R.layout.item_search_provider, parent, false);
-            return new ViewHolder(v1);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_search_provider, parent, false);
+            return new ViewHolder(view);
         }
 
         @Override

@@ -39,8 +39,8 @@ public class AdapterSeason extends RecyclerView.Adapter<AdapterSeason.ViewHolder
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v1 = LayoutInflater.from(context).inflate(R.layout.item_season, parent, false);
-        return new ViewHolder(v1);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_season, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override

@@ -40,8 +40,8 @@ public class AdapterTrendingSearches extends RecyclerView.Adapter<AdapterTrendin
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v1 = LayoutInflater.from(context).inflate(R.layout.item_rv_category, parent, false);
-        return new ViewHolder(v1);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_rv_category, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override

@@ -39,8 +39,8 @@ public class AdapterWatchNow extends RecyclerView.Adapter<AdapterWatchNow.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v1 = LayoutInflater.from(context).inflate(R.layout.item_watch_now, parent, false);
-        return new ViewHolder(v1);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_watch_now, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override

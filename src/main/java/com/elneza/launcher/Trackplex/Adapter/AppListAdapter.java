@@ -46,12 +46,12 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         RecyclerView.ViewHolder viewHolder = null;
         switch (viewType) {
             case 0:
-                View v1 = LayoutInflater.from(context).inflate(R.layout.item_ad, parent, false);
-                viewHolder = new ViewHolder(v1);
+                View view = LayoutInflater.from(context).inflate(R.layout.item_ad, parent, false);
+                viewHolder = new ViewHolder(view);
                 break;
             case 1:
-                View v2 = LayoutInflater.from(context).inflate(R.layout.item_ad, parent, false);
-                viewHolder = new AdViewHolder(v2);
+                View adView = LayoutInflater.from(context).inflate(R.layout.item_ad, parent, false);
+                viewHolder = new AdViewHolder(adView);
                 break;
         }
         return viewHolder;
@@ -71,25 +71,25 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 final ViewHolder holder1 = (ViewHolder) holder;
                 break;
             case 1:
-                final AdViewHolder viewHolder1 = (AdViewHolder) holder;
+                final AdViewHolder adHolder = (AdViewHolder) holder;
 
                 AppPreference preference = new AppPreference(context);
 
                 // The banner comes from the "img_native_500_150" preference array and the icon
                 // from "img_banner_ad_icon". matches("") is true only for an empty string, so only
                 // non-empty URLs load, and the icon loads only when the banner does.
-                String url1 = Glob.getBanner(preference.getJsonArray("img_native_500_150"));
-                String url2 = preference.getString("img_banner_ad_icon");
+                String bannerUrl = Glob.getBanner(preference.getJsonArray("img_native_500_150"));
+                String iconUrl = preference.getString("img_banner_ad_icon");
 
 
-                if (url1 != null && !url1.matches("")) {
-                    Glide.with(context).load(url1).into(viewHolder1.ad_banner);
-                    if (url2 != null && !url2.matches("")) {
-                        Glide.with(context).load(url2).into(viewHolder1.ad_icon);
+                if (bannerUrl != null && !bannerUrl.matches("")) {
+                    Glide.with(context).load(bannerUrl).into(adHolder.ad_banner);
+                    if (iconUrl != null && !iconUrl.matches("")) {
+                        Glide.with(context).load(iconUrl).into(adHolder.ad_icon);
                     }
                 }
 
-                viewHolder1.ad_banner.setOnClickListener(new View.OnClickListener() {
+                adHolder.ad_banner.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onItemClickListener.onClickBanner();
@@ -102,9 +102,9 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ShowAd showAd = new ShowAd((Activity) context);
 
                 if (Glob.isOnline(context)) {
-                    showAd.nativeSmallAd(viewHolder1.item_rl_ad);
+                    showAd.nativeSmallAd(adHolder.item_rl_ad);
                 } else {
-                    viewHolder1.item_rl_ad.setVisibility(View.GONE);
+                    adHolder.item_rl_ad.setVisibility(View.GONE);
                 }
                 break;
         }
