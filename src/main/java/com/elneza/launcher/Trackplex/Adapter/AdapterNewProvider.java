@@ -175,11 +175,11 @@ public class AdapterNewProvider extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            img_provider = (ImageView) itemView.findViewById(R.id.img_provider);
-            rv_content = (RecyclerView) itemView.findViewById(R.id.rv_content);
-            txt_date = (TextView) itemView.findViewById(R.id.txt_date);
-            txt_total_title = (TextView) itemView.findViewById(R.id.txt_total_title);
-            ll_date = (LinearLayout) itemView.findViewById(R.id.ll_date);
+            img_provider = itemView.findViewById(R.id.img_provider);
+            rv_content = itemView.findViewById(R.id.rv_content);
+            txt_date = itemView.findViewById(R.id.txt_date);
+            txt_total_title = itemView.findViewById(R.id.txt_total_title);
+            ll_date = itemView.findViewById(R.id.ll_date);
         }
     }
 

@@ -158,13 +158,13 @@ public class AdapterSearchItem extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            item_rv_img = (ImageView) itemView.findViewById(R.id.item_rv_img);
-            txt_name = (TextView) itemView.findViewById(R.id.txt_name);
-            txt_type = (TextView) itemView.findViewById(R.id.txt_type);
-            txt_release_year = (TextView) itemView.findViewById(R.id.txt_release_year);
-            txt_rating = (TextView) itemView.findViewById(R.id.txt_rating);
-            txt_availbale = (TextView) itemView.findViewById(R.id.txt_availbale);
-            rv_provider = (RecyclerView) itemView.findViewById(R.id.rv_provider);
+            item_rv_img = itemView.findViewById(R.id.item_rv_img);
+            txt_name = itemView.findViewById(R.id.txt_name);
+            txt_type = itemView.findViewById(R.id.txt_type);
+            txt_release_year = itemView.findViewById(R.id.txt_release_year);
+            txt_rating = itemView.findViewById(R.id.txt_rating);
+            txt_availbale = itemView.findViewById(R.id.txt_availbale);
+            rv_provider = itemView.findViewById(R.id.rv_provider);
         }
     }
 

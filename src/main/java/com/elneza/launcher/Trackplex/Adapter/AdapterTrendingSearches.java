@@ -88,7 +88,7 @@ public class AdapterTrendingSearches extends RecyclerView.Adapter<AdapterTrendin
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            item_rv_img = (ImageView)itemView.findViewById(R.id.item_rv_img);
+            item_rv_img = itemView.findViewById(R.id.item_rv_img);
             card_view = itemView.findViewById(R.id.card_view);
         }
     }
