@@ -33,8 +33,7 @@ public class AdapterCast extends RecyclerView.Adapter<AdapterCast.ViewHolder> {
     @Override
     public AdapterCast.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_cast, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

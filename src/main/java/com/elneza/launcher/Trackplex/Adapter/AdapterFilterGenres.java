@@ -39,10 +39,8 @@ public class AdapterFilterGenres extends RecyclerView.Adapter<AdapterFilterGenre
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder;
         View view = LayoutInflater.from(context).inflate(R.layout.item_filter_genres, parent, false);
-        viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -37,10 +37,8 @@ public class AdapterFilterGenresSmall extends RecyclerView.Adapter<AdapterFilter
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder;
         View view = LayoutInflater.from(context).inflate(R.layout.item_filter_genres_small, parent, false);
-        viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

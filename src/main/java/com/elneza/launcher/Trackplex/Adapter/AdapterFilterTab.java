@@ -42,8 +42,7 @@ public class AdapterFilterTab extends RecyclerView.Adapter<AdapterFilterTab.View
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_filter, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -61,7 +60,6 @@ public class AdapterFilterTab extends RecyclerView.Adapter<AdapterFilterTab.View
                 // Tapping the open tab closes it. The icon is swapped directly on this holder
                 // rather than by rebinding.
                 if (selectedItem == position) {
-                    int previousItem = selectedItem;
                     holder.img_icon.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_down, context.getTheme()));
                     // The same callback fires for opening and closing, so the listener can't tell
                     // them apart from the title alone.

@@ -68,7 +68,6 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Nothing is bound for type 0 rows; only ad rows are filled in.
         switch (holder.getItemViewType()) {
             case 0:
-                final ViewHolder holder1 = (ViewHolder) holder;
                 break;
             case 1:
                 final AdViewHolder adHolder = (AdViewHolder) holder;
