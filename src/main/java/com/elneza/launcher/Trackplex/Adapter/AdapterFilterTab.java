@@ -36,7 +36,7 @@ public class AdapterFilterTab extends RecyclerView.Adapter<AdapterFilterTab.View
         this.stringList = stringList;
         this.context = context;
         this.onItemClickListener = onItemClickListener;
-        selectedItem = -1;
+        selectedItem = RecyclerView.NO_POSITION;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class AdapterFilterTab extends RecyclerView.Adapter<AdapterFilterTab.View
                     // The same callback fires for opening and closing, so the listener can't tell
                     // them apart from the title alone.
                     onItemClickListener.onAddItemClick(stringList.get(position));
-                    selectedItem = -1;
+                    selectedItem = RecyclerView.NO_POSITION;
                 } else {
                     onItemClickListener.onAddItemClick(stringList.get(position));
                     int previousItem = selectedItem;
