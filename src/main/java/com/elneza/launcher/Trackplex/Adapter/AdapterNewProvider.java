@@ -80,7 +80,7 @@ public class AdapterNewProvider extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // loading and when the lookup or load fails.
                 Glide.with(context).load(Filters.getProviderIcon(newProviderArrayList.get(position).getProvider_id())).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(viewHolder.img_provider);
                 viewHolder.rv_content.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL, false));
-                 AdapterRvCategory adapterRvCategory = new AdapterRvCategory(newProviderArrayList.get(position).getItemsArrayList(), context, new AdapterRvCategory.OnItemClickListener() {
+                 AdapterRvCategory adapterRvCategory = new AdapterRvCategory(newProviderArrayList.get(position).getTitlesArrayList(), context, new AdapterRvCategory.OnItemClickListener() {
                     @Override
                     public void onItemClick(float id, String objectType) {
                         onItemClickListener.onItemClick(id, objectType);
@@ -100,7 +100,7 @@ public class AdapterNewProvider extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // published in the static GlobTP.titlesArrayList before the callback, for
                         // whoever opens the date's list.
                         GlobTP.titlesArrayList = new ArrayList<>();
-                        GlobTP.titlesArrayList = newProviderArrayList.get(position).getItemsArrayList();
+                        GlobTP.titlesArrayList = newProviderArrayList.get(position).getTitlesArrayList();
                         onItemClickListener.onClickDate(newProviderArrayList.get(position));
                     }
                 });

@@ -54,7 +54,7 @@ public class ModelNewProvider implements Parcelable {
         return total;
     }
 
-    public ArrayList<Titles> getItemsArrayList() {
+    public ArrayList<Titles> getTitlesArrayList() {
         return titlesArrayList;
     }
 
@@ -65,7 +65,7 @@ public class ModelNewProvider implements Parcelable {
 
     /**
      * titlesArrayList is not written, so an instance rebuilt from a Parcel returns null from
-     * getItemsArrayList.
+     * getTitlesArrayList.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
