@@ -168,8 +168,8 @@ public class Titles {
             return UrlsObject;
         }
 
-        public void setUrlsObject(Urls UrlsObject1) {
-            this.UrlsObject = UrlsObject1;
+        public void setUrlsObject(Urls urlsObject) {
+            this.UrlsObject = urlsObject;
         }
 
         public String getPresentation_type() {
