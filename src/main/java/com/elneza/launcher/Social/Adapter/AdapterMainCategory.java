@@ -52,7 +52,7 @@ public class AdapterMainCategory extends RecyclerView.Adapter<RecyclerView.ViewH
                 return new ViewHolder(view);
             case 1:
                 View viewAd = LayoutInflater.from(context).inflate(R.layout.item_ad, parent, false);
-                return new ViewHolder1(viewAd);
+                return new AdViewHolder(viewAd);
         }
 
         return null;
@@ -115,7 +115,7 @@ public class AdapterMainCategory extends RecyclerView.Adapter<RecyclerView.ViewH
 
             case 1:
 
-                ViewHolder1 viewHolder1 = (ViewHolder1) holder;
+                AdViewHolder adViewHolder = (AdViewHolder) holder;
                 AppPreference mPref = new AppPreference(context);
                 String img_banner_ad = Glob.getBanner(mPref.getJsonArray("img_native_500_150"));
                 String img_banner_ad_icon = mPref.getString("img_banner_ad_icon");
@@ -123,13 +123,13 @@ public class AdapterMainCategory extends RecyclerView.Adapter<RecyclerView.ViewH
                 // The icon is loaded only when a banner image is present. A null or empty banner
                 // leaves both images unloaded.
                 if (img_banner_ad != null && !img_banner_ad.matches("")) {
-                    Glide.with(context).load(img_banner_ad).into(viewHolder1.ad_banner);
+                    Glide.with(context).load(img_banner_ad).into(adViewHolder.ad_banner);
                     if (img_banner_ad_icon != null && !img_banner_ad_icon.matches("")) {
-                        Glide.with(context).load(img_banner_ad_icon).into(viewHolder1.ad_icon);
+                        Glide.with(context).load(img_banner_ad_icon).into(adViewHolder.ad_icon);
                     }
                 }
 
-                viewHolder1.ad_banner.setOnClickListener(new View.OnClickListener() {
+                adViewHolder.ad_banner.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onClickListener.onClickBanner();
@@ -141,9 +141,9 @@ public class AdapterMainCategory extends RecyclerView.Adapter<RecyclerView.ViewH
                 ShowAd adNativeAd = new ShowAd((Activity) context);
                 // When offline, the native ad container is hidden instead of requested.
                 if (Glob.isOnline(context)) {
-                    adNativeAd.nativeSmallAd(viewHolder1.item_rl_ad);
+                    adNativeAd.nativeSmallAd(adViewHolder.item_rl_ad);
                 } else {
-                    viewHolder1.item_rl_ad.setVisibility(View.GONE);
+                    adViewHolder.item_rl_ad.setVisibility(View.GONE);
                 }
 
                 break;
@@ -175,12 +175,12 @@ public class AdapterMainCategory extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    class ViewHolder1 extends RecyclerView.ViewHolder {
+    class AdViewHolder extends RecyclerView.ViewHolder {
 
         RelativeLayout item_rl_ad;
         ImageView ad_banner, ad_icon;
 
-        public ViewHolder1(View itemView) {
+        public AdViewHolder(View itemView) {
             super(itemView);
 
             item_rl_ad = itemView.findViewById(R.id.item_rl_ad);
