@@ -89,11 +89,11 @@ public class AdapterMainCategory extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
 
                     // Taps inside the preview are forwarded unchanged to the outer listener as
-                    // package and name.
+                    // URL and name.
                     AdapterSubCategory adapterSubCategory = new AdapterSubCategory(context, subCategories, new AdapterSubCategory.OnItemClickListener() {
                         @Override
-                        public void onItemClick(String pack, String name) {
-                            onClickListener.onItemClick(pack, name);
+                        public void onItemClick(String url, String name) {
+                            onClickListener.onItemClick(url, name);
                         }
                     });
                     viewHolder.rv_item_sub_category.setHasFixedSize(true);
@@ -193,7 +193,7 @@ public class AdapterMainCategory extends RecyclerView.Adapter<RecyclerView.ViewH
      * Callbacks for taps on an app, on see-all, and on the ad banner.
      */
     public interface OnItemClickListener {
-        void onItemClick(String packg, String name);
+        void onItemClick(String url, String name);
 
         void onItemSeenAllClick(String name, ArrayList<ModelSubCategory> subCategories);
 
