@@ -135,12 +135,12 @@ public class SocialFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_social, container, false);
-        initView_();
+        initView();
         return view;
     }
 
 
-    private void initView_() {
+    private void initView() {
         // With no live activity the whole setup, including the network load, is skipped and the
         // inflated layout stays empty.
         if (myActivity != null && !myActivity.isDestroyed()) {
@@ -156,7 +156,7 @@ public class SocialFragment extends Fragment {
             img_serach = view.findViewById(R.id.img_serach);
             img_serach.setOnClickListener(this::onGoogleView);
 
-            onGoogelSearch();
+            onGoogleSearch();
 
             modelMainCategoriesAd = new ArrayList<>();
             adapterMainCategory = new AdapterMainCategory(myActivity, modelMainCategoriesAd, new AdapterMainCategory.OnItemClickListener() {
@@ -340,7 +340,7 @@ public class SocialFragment extends Fragment {
     }
 
 
-    private void onGoogelSearch() {
+    private void onGoogleSearch() {
         edt_google_search.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -389,11 +389,11 @@ public class SocialFragment extends Fragment {
         }
     }
 
-    private void onNext(String where_) {
+    private void onNext(String where) {
 
 
         // Only "webView" and "allApp" are routed; any other value does nothing.
-        switch (where_) {
+        switch (where) {
             case "webView":
                 Intent intent = new Intent(myActivity, WebViewActivity.class);
                 intent.putExtra("text", url);
