@@ -303,7 +303,7 @@ public class SocialFragment extends Fragment {
                             Transition t = new Fade();
                             t.setDuration(1000);
                             t.addTarget(R.id.ll_content);
-                            TransitionManager.beginDelayedTransition((ViewGroup) view.findViewById(R.id.ll_content), t);
+                            TransitionManager.beginDelayedTransition(view.findViewById(R.id.ll_content), t);
                         }
                         view.findViewById(R.id.ll_content).setVisibility(View.VISIBLE);
 
