@@ -101,9 +101,7 @@ public class SocialFragment extends Fragment {
                             return;
                         }
 
-                        String message = result.getData().getStringExtra("where");
-
-                        onNext(message);
+                        onNext(result.getData().getStringExtra("where"));
 
 
                     }

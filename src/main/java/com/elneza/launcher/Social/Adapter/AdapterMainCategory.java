@@ -48,11 +48,9 @@ public class AdapterMainCategory extends RecyclerView.Adapter<RecyclerView.ViewH
             case 0:
                 // Inflates with the adapter's context rather than the parent's. The ad branch
                 // later casts that same context to Activity.
-                View view = LayoutInflater.from(context).inflate(R.layout.item_main_category_social, parent, false);
-                return new ViewHolder(view);
+                return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_main_category_social, parent, false));
             case 1:
-                View viewAd = LayoutInflater.from(context).inflate(R.layout.item_ad, parent, false);
-                return new AdViewHolder(viewAd);
+                return new AdViewHolder(LayoutInflater.from(context).inflate(R.layout.item_ad, parent, false));
         }
 
         return null;
