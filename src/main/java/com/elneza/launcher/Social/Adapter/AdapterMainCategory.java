@@ -136,10 +136,10 @@ public class AdapterMainCategory extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 // Casting to Activity means the adapter must be built with an Activity context
                 // whenever the list holds ad entries.
-                ShowAd adNativeAd = new ShowAd((Activity) context);
+                ShowAd showAd = new ShowAd((Activity) context);
                 // When offline, the native ad container is hidden instead of requested.
                 if (Glob.isOnline(context)) {
-                    adNativeAd.nativeSmallAd(adViewHolder.item_rl_ad);
+                    showAd.nativeSmallAd(adViewHolder.item_rl_ad);
                 } else {
                     adViewHolder.item_rl_ad.setVisibility(View.GONE);
                 }
