@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -14,6 +15,8 @@ import com.elneza.launcher.Utils.Glob;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.net.HttpURLConnection;
 
 /**
  * Each call stores its callbacks in static fields shared by every Api instance, and the request it
@@ -104,9 +107,9 @@ public class Api {
 
         protected String doInBackground(String... params) {
             try {
-                // Volley method 0 is GET. The listeners run later on the main thread, after
-                // doInBackground has already returned "".
-                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(0, this.url, this.jsonObject, new Response.Listener<JSONObject>() {
+                // The listeners run later on the main thread, after doInBackground has already
+                // returned "".
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, this.url, this.jsonObject, new Response.Listener<JSONObject>() {
                     public void onResponse(JSONObject response) {
                         if (response != null) {
                             getPopuler.getResponse(response);
@@ -154,8 +157,8 @@ public class Api {
 
         protected String doInBackground(String... params) {
             try {
-                // Method 1 is POST, with jsonObject as the body.
-                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, this.url, this.jsonObject, new Response.Listener<JSONObject>() {
+                // jsonObject is sent as the POST body.
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, this.url, this.jsonObject, new Response.Listener<JSONObject>() {
                     public void onResponse(JSONObject response) {
                         if (response != null) {
                             try {
@@ -181,7 +184,7 @@ public class Api {
                     @Override
                     protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
                         if (response != null) {
-                            if(response.statusCode==200)
+                            if(response.statusCode==HttpURLConnection.HTTP_OK)
                                 getStatusCode.getResponse(true);
                             else
                                 getStatusCode.getResponse(false);
@@ -218,7 +221,7 @@ public class Api {
 
         protected String doInBackground(String... params) {
             try {
-                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, this.url, this.jsonObject, new Response.Listener<JSONObject>() {
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, this.url, this.jsonObject, new Response.Listener<JSONObject>() {
                     public void onResponse(JSONObject response) {
                         // There is no null check on this path. The listener receives the response
                         // as it is.
