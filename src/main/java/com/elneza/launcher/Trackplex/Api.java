@@ -37,8 +37,8 @@ public class Api {
      * The context is stored statically. The request queue is built from whatever context is stored
      * when it is first needed.
      */
-    public Api(Context context2) {
-        Api.context = context2;
+    public Api(Context context) {
+        Api.context = context;
     }
 
     public void getPopuler(String url, Interface.GetPopuler getPopuler, Interface.GetError getError) {
@@ -97,9 +97,9 @@ public class Api {
         private final Interface.GetPopuler getPopuler = Api.getPopuler;
         private final Interface.GetError getError = Api.getError;
 
-        public getAsyncTaskPopuler(String url2, JSONObject jsonObject2) {
-            this.url = url2;
-            this.jsonObject = jsonObject2;
+        public getAsyncTaskPopuler(String url, JSONObject jsonObject) {
+            this.url = url;
+            this.jsonObject = jsonObject;
         }
 
         protected void onPreExecute() {
@@ -147,9 +147,9 @@ public class Api {
         private final Interface.GetError getError = Api.getError;
         private final Interface.getStatusCode getStatusCode = Api.getStatusCode;
 
-        public getAsyncTaskDiscovery(String url2, JSONObject jsonObject2) {
-            this.url = url2;
-            this.jsonObject = jsonObject2;
+        public getAsyncTaskDiscovery(String url, JSONObject jsonObject) {
+            this.url = url;
+            this.jsonObject = jsonObject;
         }
 
         protected void onPreExecute() {
@@ -211,9 +211,9 @@ public class Api {
         private final Interface.GetPopuler getPopulerG = Api.getPopulerG;
         private final Interface.GetError getError = Api.getError;
 
-        public getAsyncTaskPopulerG(String url2, JSONObject jsonObject2) {
-            this.url = url2;
-            this.jsonObject = jsonObject2;
+        public getAsyncTaskPopulerG(String url, JSONObject jsonObject) {
+            this.url = url;
+            this.jsonObject = jsonObject;
         }
 
         protected void onPreExecute() {

@@ -4,15 +4,15 @@ import org.json.JSONObject;
 
 public class Interface {
     public interface GetPopuler {
-        void getResponse(JSONObject jSONObject);
+        void getResponse(JSONObject response);
     }
 
     public interface GetError {
-        void getResponse(String str);
+        void getResponse(String error);
     }
 
     public interface getDiscovery {
-        void getResponse(String str);
+        void getResponse(String response);
     }
 
     /**
