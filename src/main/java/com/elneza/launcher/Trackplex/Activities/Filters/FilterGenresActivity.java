@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
@@ -72,7 +71,7 @@ public class FilterGenresActivity extends AppCompatActivity {
 
     private void initView_() {
 
-        ((ImageView)findViewById(R.id.img_back)).setOnClickListener(this::onBackPressed);
+        findViewById(R.id.img_back).setOnClickListener(this::onBackPressed);
         findViewById(R.id.txt_retry).setOnClickListener(this::onRetry);
 
         txt_genres = findViewById(R.id.txt_genres);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
@@ -63,7 +62,7 @@ public class FilterRatingActivity extends AppCompatActivity {
     }
 
     private void initView_() {
-        ((ImageView) findViewById(R.id.img_back)).setOnClickListener(this::onBackPressed);
+        findViewById(R.id.img_back).setOnClickListener(this::onBackPressed);
         (findViewById(R.id.txt_retry)).setOnClickListener(this::onRetry);
         txt_rating = findViewById(R.id.txt_rating);
         slider_rating = findViewById(R.id.slider_rating);
