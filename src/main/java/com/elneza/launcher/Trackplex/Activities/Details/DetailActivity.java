@@ -205,7 +205,7 @@ public class DetailActivity extends AppCompatActivity {
 
         // The bold typeface on the section labels, txt11 included, is applied only on API 28 and
         // above. Older devices keep the layout's font.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             TextView txt1,txt2,txt3,txt4,txt5,txt6,txt7,txt8,txt9,txt10;
 
             txt1 = findViewById(R.id.txt1);
@@ -648,7 +648,7 @@ public class DetailActivity extends AppCompatActivity {
                                 // The transition has to begin before sv_main turns visible so that
                                 // the visibility change below slides in from the bottom over 800
                                 // ms. Below API 28 the content appears without animation.
-                                if (Build.VERSION.SDK_INT >= 28) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                     Transition transition = new Slide(Gravity.BOTTOM);
                                     transition.setDuration(800);
                                     transition.addTarget(R.id.sv_main);

@@ -126,9 +126,8 @@ public class FilterGenresActivity extends AppCompatActivity {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                // State 0 is the idle scroll state; canScrollVertically(1) being false means the
-                // list is at its bottom.
-                if (!recyclerView.canScrollVertically(1) && (newState == 0)) {
+                // canScrollVertically(1) being false means the list is at its bottom.
+                if (!recyclerView.canScrollVertically(1) && (newState == RecyclerView.SCROLL_STATE_IDLE)) {
                     // Fetches the next page only when the last page's cursor is still mirrored in
                     // beforeCursor; beforeCursor is cleared just before each fetch, so further
                     // scroll-idle events while that page is loading fail this test and cannot
