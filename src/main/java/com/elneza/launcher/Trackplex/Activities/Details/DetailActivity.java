@@ -351,9 +351,7 @@ public class DetailActivity extends AppCompatActivity {
 
                                     JSONArray jsonArray = response.getJSONArray("genre_ids");
 
-                                    ArrayList<String> genresArrayList = new ArrayList<>();
-
-                                    genresArrayList = Filters.getGenres(DetailActivity.this, jsonArray);
+                                    ArrayList<String> genresArrayList = Filters.getGenres(DetailActivity.this, jsonArray);
 
                                     if (genresArrayList != null && genresArrayList.size() > 0) {
 

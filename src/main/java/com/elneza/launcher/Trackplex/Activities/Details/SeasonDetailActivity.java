@@ -308,8 +308,7 @@ public class SeasonDetailActivity extends AppCompatActivity {
 
                                     if (response.has("genre_ids")) {
                                         JSONArray jsonArrayGenres = response.getJSONArray("genre_ids");
-                                        ArrayList<String> arrRes = new ArrayList<>();
-                                        arrRes = Filters.getGenres(SeasonDetailActivity.this, jsonArrayGenres);
+                                        ArrayList<String> arrRes = Filters.getGenres(SeasonDetailActivity.this, jsonArrayGenres);
                                         if (arrRes != null && arrRes.size() > 0) {
                                             // ArrayList.toString gives "[Drama, Crime]". Removing
                                             // the brackets leaves "Drama, Crime" for display.

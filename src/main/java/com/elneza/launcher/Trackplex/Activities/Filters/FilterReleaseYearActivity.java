@@ -300,8 +300,7 @@ public class FilterReleaseYearActivity extends AppCompatActivity {
                             } else {
                                 if ((i + 1) % Glob.adCountInCategory == 0) {
                                     titlesArrayListAd.add(titles);
-                                    Titles itemAd = null;
-                                    titlesArrayListAd.add(itemAd);
+                                    titlesArrayListAd.add(null);
                                 } else {
                                     titlesArrayListAd.add(titles);
                                 }

@@ -355,8 +355,7 @@ public class ProviderContentActivity extends AppCompatActivity {
                         // total_pages caps paging. Without it, maxPage stays at its previous
                         // value, which is 1 after reset.
                         if (obj.has("total_pages")) {
-                            int _maxPage = obj.getInt("total_pages");
-                            maxPage = _maxPage;
+                            maxPage = obj.getInt("total_pages");
                         }
                         String data = obj.getString("items");
                         JSONArray items = new JSONArray(data);
