@@ -73,8 +73,8 @@ public class DetailActivity extends AppCompatActivity {
     float rating, providerId, detailId;
     String ReleaseYear;
     float id = 0;
-    String actornId = "";
-    String actornName = "";
+    String actorId = "";
+    String actorName = "";
     String providerName = "";
     String idYou = "";
     String object_type = "";
@@ -556,8 +556,8 @@ public class DetailActivity extends AppCompatActivity {
 
                                                         // Person ids are sent with a "tp" prefix, the same
                                                         // form the cast click uses.
-                                                        actornId = "tp" + person_id;
-                                                        actornName = name;
+                                                        actorId = "tp" + person_id;
+                                                        actorName = name;
 
                                                         interstitialAd("ActorDetailActivity");
 
@@ -584,8 +584,8 @@ public class DetailActivity extends AppCompatActivity {
                                         @Override
                                         public void onItemClick(int person_id, String name) {
 
-                                            actornId = "tp" + person_id;
-                                            actornName = name;
+                                            actorId = "tp" + person_id;
+                                            actorName = name;
 
                                             interstitialAd("ActorDetailActivity");
 
@@ -748,8 +748,8 @@ public class DetailActivity extends AppCompatActivity {
 
             case "ActorDetailActivity":
                 Intent intent1 = new Intent(this, ActorDetailActivity.class);
-                intent1.putExtra("person_id", actornId);
-                intent1.putExtra("person_name", actornName);
+                intent1.putExtra("person_id", actorId);
+                intent1.putExtra("person_name", actorName);
                 startActivity(intent1);
                 break;
 

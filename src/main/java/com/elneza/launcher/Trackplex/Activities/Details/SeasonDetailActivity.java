@@ -77,7 +77,7 @@ public class SeasonDetailActivity extends AppCompatActivity {
      * Title id taken from the launching intent. 0 means none was given and no request is made.
      */
     float id = 0;
-    String urls = "", object_type = "", actornId = "", actornName = "";
+    String urls = "", object_type = "", actorId = "", actorName = "";
     String providerName = "", detailObjectType = "";
     /**
      * Destination recorded by the last interstitialAd call. It is used when the returned result
@@ -453,8 +453,8 @@ public class SeasonDetailActivity extends AppCompatActivity {
                                                     findViewById(R.id.ll_director).setOnClickListener(axc -> {
                                                         // The lambda captures this entry's person_id and
                                                         // name, not values from a later iteration.
-                                                        actornId = "tp"+person_id;
-                                                        actornName = name;
+                                                        actorId = "tp"+person_id;
+                                                        actorName = name;
                                                         interstitialAd("ActorDetailActivity");
                                                     });
                                                 }
@@ -476,8 +476,8 @@ public class SeasonDetailActivity extends AppCompatActivity {
                                         AdapterCast adapterCast = new AdapterCast(modelCredits, SeasonDetailActivity.this, new AdapterCast.OnItemClickListener() {
                                             @Override
                                             public void onItemClick(int caId, String caName) {
-                                                actornId = "tp"+caId;
-                                                actornName = caName;
+                                                actorId = "tp"+caId;
+                                                actorName = caName;
                                                 interstitialAd("ActorDetailActivity");
                                             }
                                         });
@@ -610,8 +610,8 @@ public class SeasonDetailActivity extends AppCompatActivity {
             case "ActorDetailActivity":
                 Intent actorDetailActivity = new Intent(this, ActorDetailActivity.class);
                 // The person id carries the "tp" prefix added where it was captured, e.g. "tp42".
-                actorDetailActivity.putExtra("person_id", actornId);
-                actorDetailActivity.putExtra("person_name", actornName);
+                actorDetailActivity.putExtra("person_id", actorId);
+                actorDetailActivity.putExtra("person_name", actorName);
                 startActivity(actorDetailActivity);
                 break;
 
