@@ -76,7 +76,7 @@ public class DetailActivity extends AppCompatActivity {
     String actorId = "";
     String actorName = "";
     String providerName = "";
-    String idYou = "";
+    String youtubeVideoId = "";
     String object_type = "";
     float idShow = 0;
     String object_typeShow = "";
@@ -409,24 +409,24 @@ public class DetailActivity extends AppCompatActivity {
 
                                                 if (response.has("clips")) {
 
-                                                    JSONArray jsonArray1 = response.getJSONArray("clips");
+                                                    JSONArray clipsArray = response.getJSONArray("clips");
 
                                                     ArrayList<ModelClips> watchArrayList = new ArrayList<>();
 
-                                                    for (int i1 = 0; i1 < jsonArray1.length(); i1++) {
+                                                    for (int j = 0; j < clipsArray.length(); j++) {
 
-                                                        JSONObject jsonObject1 = jsonArray1.getJSONObject(i1);
+                                                        JSONObject clip = clipsArray.getJSONObject(j);
 
-                                                        String filmName = jsonObject1.getString("provider");
+                                                        String clipProvider = clip.getString("provider");
 
                                                         // Only clips whose provider is exactly "youtube" are
                                                         // listed. The match is case-sensitive.
-                                                        if (filmName.equals("youtube")){
+                                                        if (clipProvider.equals("youtube")){
 
-                                                            String object_type = jsonObject1.getString("type");
-                                                            String package_short_name = jsonObject1.getString("provider");
-                                                            String id = jsonObject1.getString("external_id");
-                                                            String name = jsonObject1.getString("name");
+                                                            String object_type = clip.getString("type");
+                                                            String package_short_name = clip.getString("provider");
+                                                            String id = clip.getString("external_id");
+                                                            String name = clip.getString("name");
 
                                                             ModelClips modelClips = new ModelClips();
                                                             modelClips.ModelClips(object_type, package_short_name, id, name, urls);
@@ -439,9 +439,9 @@ public class DetailActivity extends AppCompatActivity {
 
                                                     adapterWatchNow.AdapterWatchNow(watchArrayList, DetailActivity.this, new AdapterWatchNow.OnItemClickListener() {
                                                         @Override
-                                                        public void onItemClick(String Url) {
+                                                        public void onItemClick(String videoId) {
 
-                                                            idYou = Url;
+                                                            youtubeVideoId = videoId;
                                                             interstitialAd("YoutubeVideoPlayerActivity");
 
                                                         }
@@ -747,34 +747,34 @@ public class DetailActivity extends AppCompatActivity {
                 break;
 
             case "ActorDetailActivity":
-                Intent intent1 = new Intent(this, ActorDetailActivity.class);
-                intent1.putExtra("person_id", actorId);
-                intent1.putExtra("person_name", actorName);
-                startActivity(intent1);
+                Intent actorIntent = new Intent(this, ActorDetailActivity.class);
+                actorIntent.putExtra("person_id", actorId);
+                actorIntent.putExtra("person_name", actorName);
+                startActivity(actorIntent);
                 break;
 
             case "YoutubeVideoPlayerActivity":
-                Intent intent2 = new Intent(this, YoutubeVideoPlayerActivity.class);
-                intent2.putExtra("Url", idYou);
-                startActivity(intent2);
+                Intent videoIntent = new Intent(this, YoutubeVideoPlayerActivity.class);
+                videoIntent.putExtra("Url", youtubeVideoId);
+                startActivity(videoIntent);
                 break;
 
             case "SeasonDetailActivity":
-                Intent intent3 = new Intent(this, SeasonDetailActivity.class);
-                intent3.putExtra("id", idShow);
-                intent3.putExtra("object_type", object_typeShow);
-                intent3.putExtra("urls", mainImage);
-                intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent3);
+                Intent seasonIntent = new Intent(this, SeasonDetailActivity.class);
+                seasonIntent.putExtra("id", idShow);
+                seasonIntent.putExtra("object_type", object_typeShow);
+                seasonIntent.putExtra("urls", mainImage);
+                seasonIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(seasonIntent);
                 break;
 
             case "FilterRatingActivity":
-                Intent rat = new Intent(this, FilterRatingActivity.class);
-                rat.putExtra("fromWhere", "DetailActivity");
+                Intent ratingIntent = new Intent(this, FilterRatingActivity.class);
+                ratingIntent.putExtra("fromWhere", "DetailActivity");
                 // To pass any data to next activity
-                rat.putExtra("rating", rating);
-                rat.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(rat);
+                ratingIntent.putExtra("rating", rating);
+                ratingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(ratingIntent);
                 break;
 
             case "FilterReleaseYearActivity":
@@ -797,11 +797,11 @@ public class DetailActivity extends AppCompatActivity {
 
             case "DetailActivity":
 
-                Intent intent4 = new Intent(this, DetailActivity.class);
-                intent4.putExtra("id", detailId);
-                intent4.putExtra("object_type", detailObjectType);
-                intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent4);
+                Intent detailIntent = new Intent(this, DetailActivity.class);
+                detailIntent.putExtra("id", detailId);
+                detailIntent.putExtra("object_type", detailObjectType);
+                detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(detailIntent);
                 break;
 
 
