@@ -180,9 +180,9 @@ public class SeasonDetailActivity extends AppCompatActivity {
         itemsArrayListAd = new ArrayList<>();
         adapterRvCategory = new AdapterRvCategory(itemsArrayListAd, this, new AdapterRvCategory.OnItemClickListener() {
             @Override
-            public void onItemClick(float imageId, String Object_type) {
-                detailId = imageId;
-                detailObjectType = Object_type;
+            public void onItemClick(float id, String object_type) {
+                detailId = id;
+                detailObjectType = object_type;
                 interstitialAd("DetailActivity");
 
             }
@@ -249,9 +249,9 @@ public class SeasonDetailActivity extends AppCompatActivity {
                                         // Strips the "{profile}" placeholder and appends the size
                                         // suffix. Example: "/poster/8/{profile}" becomes base +
                                         // "/poster/8/s592".
-                                        String urls = GlobTP.home_category_images + response.getString("poster").replace("{profile}", "") + "s592";
+                                        String posterUrl = GlobTP.home_category_images + response.getString("poster").replace("{profile}", "") + "s592";
                                         Glide.with(SeasonDetailActivity.this)
-                                                .load(urls)
+                                                .load(posterUrl)
                                                 .placeholder(R.drawable.ic_placeholder)
                                                 .error(R.drawable.ic_placeholder)
                                                 .into( img_detail_large);
@@ -266,16 +266,16 @@ public class SeasonDetailActivity extends AppCompatActivity {
                                     }
 
                                     if (response.has("offers")) {
-                                        JSONArray handler = response.getJSONArray("offers");
+                                        JSONArray offers = response.getJSONArray("offers");
 
                                         availableArrayList = new ArrayList<>();
-                                        for (int j = 0; j < handler.length(); j++) {
-                                            JSONObject Jsonobject1 = handler.getJSONObject(j);
+                                        for (int j = 0; j < offers.length(); j++) {
+                                            JSONObject offer = offers.getJSONObject(j);
 
                                             // This local shadows the id field. Inside the loop it
                                             // is the provider id, not the title id.
-                                            int id = Jsonobject1.getInt("provider_id");
-                                            String name = Jsonobject1.getString("package_short_name");
+                                            int id = offer.getInt("provider_id");
+                                            String name = offer.getString("package_short_name");
                                             // Keeps only providers passing the filter and drops
                                             // repeated provider_id values. The first offer's
                                             // package_short_name wins for each provider.
@@ -295,9 +295,9 @@ public class SeasonDetailActivity extends AppCompatActivity {
 
                                             AdapterDetailProvider adapterDetailProvider = new AdapterDetailProvider(SeasonDetailActivity.this, availableArrayList, new AdapterDetailProvider.OnItemClickListener() {
                                                 @Override
-                                                public void onItemClick(float imageId, String _key) {
-                                                    providerId = imageId;
-                                                    providerName = _key;
+                                                public void onItemClick(float clickedProviderId, String clickedProviderName) {
+                                                    providerId = clickedProviderId;
+                                                    providerName = clickedProviderName;
                                                     interstitialAd("ProviderContentActivity");
 
                                                 }
@@ -308,21 +308,21 @@ public class SeasonDetailActivity extends AppCompatActivity {
 
                                     if (response.has("genre_ids")) {
                                         JSONArray jsonArrayGenres = response.getJSONArray("genre_ids");
-                                        ArrayList<String> arrRes = Filters.getGenres(SeasonDetailActivity.this, jsonArrayGenres);
-                                        if (arrRes != null && arrRes.size() > 0) {
+                                        ArrayList<String> genresArrayList = Filters.getGenres(SeasonDetailActivity.this, jsonArrayGenres);
+                                        if (genresArrayList != null && genresArrayList.size() > 0) {
                                             // ArrayList.toString gives "[Drama, Crime]". Removing
                                             // the brackets leaves "Drama, Crime" for display.
-                                            String genres = arrRes.toString();
+                                            String genres = genresArrayList.toString();
                                             genres = genres.replace("[", "");
                                             genres = genres.replace("]", "");
 
                                             if (!genres.equals("")) {
                                                 // Only the first genre is passed on to the genre
                                                 // filter screen.
-                                                genresFilter = arrRes.get(0);
+                                                genresFilter = genresArrayList.get(0);
                                                 txt_genres.setText(genres);
                                                 findViewById(R.id.img_genresNext).setVisibility(View.VISIBLE);
-                                                findViewById(R.id.ll_genres).setOnClickListener(ibes -> {
+                                                findViewById(R.id.ll_genres).setOnClickListener(view -> {
                                                     interstitialAd("FilterGenresActivity");
                                                 });
                                             }
@@ -336,42 +336,42 @@ public class SeasonDetailActivity extends AppCompatActivity {
 
                                         ArrayList<ModelSeasonEpisode> modelSeasonEpisodes = new ArrayList<>();
                                         for (int j = 0; j < jsonArrayEpisodes.length(); j++) {
-                                            JSONObject Jsonobject1 = jsonArrayEpisodes.getJSONObject(j);
+                                            JSONObject episode = jsonArrayEpisodes.getJSONObject(j);
 
                                             // id is required. A missing id throws and abandons the
                                             // rest of the detail parsing.
-                                            int idEpisode = Jsonobject1.getInt("id");
+                                            int idEpisode = episode.getInt("id");
                                             // Read before the title because the fallback title is
                                             // built from it. A missing episode_number yields
                                             // "Episode 0".
                                             int episodeNumber = 0;
-                                            if(Jsonobject1.has("episode_number"))
-                                                episodeNumber =  Jsonobject1.getInt("episode_number");
+                                            if(episode.has("episode_number"))
+                                                episodeNumber =  episode.getInt("episode_number");
 
-                                            String titleSEpisode = "Episode "+ episodeNumber;
-                                            if(Jsonobject1.has("title"))
-                                                titleSEpisode =  Jsonobject1.getString("title");
+                                            String episodeTitle = "Episode "+ episodeNumber;
+                                            if(episode.has("title"))
+                                                episodeTitle =  episode.getString("title");
 
-                                            String synopsisSEepisode = "Currently no description available.";
-                                            if(Jsonobject1.has("short_description"))
-                                                synopsisSEepisode =  Jsonobject1.getString("short_description");
+                                            String episodeSynopsis = "Currently no description available.";
+                                            if(episode.has("short_description"))
+                                                episodeSynopsis =  episode.getString("short_description");
 
                                             String object_Type = "";
-                                            if(Jsonobject1.has("object_type"))
-                                                object_Type =  Jsonobject1.getString("object_type");
+                                            if(episode.has("object_type"))
+                                                object_Type =  episode.getString("object_type");
 
                                             int runTimeEpisode = 0;
-                                            if(Jsonobject1.has("runtime"))
-                                                runTimeEpisode =  Jsonobject1.getInt("runtime");
+                                            if(episode.has("runtime"))
+                                                runTimeEpisode =  episode.getInt("runtime");
 
                                             int seasonNumber = 0;
-                                            if(Jsonobject1.has("season_number"))
-                                                seasonNumber =  Jsonobject1.getInt("season_number");
+                                            if(episode.has("season_number"))
+                                                seasonNumber =  episode.getInt("season_number");
 
 
 
                                             ModelSeasonEpisode modelSeasonEpisode = new ModelSeasonEpisode();
-                                            modelSeasonEpisode.ModelSeasonEpisode(idEpisode, titleSEpisode, synopsisSEepisode,object_Type, runTimeEpisode,episodeNumber, seasonNumber, false);
+                                            modelSeasonEpisode.ModelSeasonEpisode(idEpisode, episodeTitle, episodeSynopsis,object_Type, runTimeEpisode,episodeNumber, seasonNumber, false);
 
                                             modelSeasonEpisodes.add(modelSeasonEpisode);
 
@@ -395,7 +395,7 @@ public class SeasonDetailActivity extends AppCompatActivity {
                                         if (!Glob.isNull("" + rating)) {
                                             txt_rating.setText(String.format("%s", rating));
                                             findViewById(R.id.img_ratingNext).setVisibility(View.VISIBLE);
-                                            findViewById(R.id.ll_rating).setOnClickListener(axc -> {
+                                            findViewById(R.id.ll_rating).setOnClickListener(view -> {
                                                 interstitialAd("FilterRatingActivity");
                                             });
                                         }
@@ -414,7 +414,7 @@ public class SeasonDetailActivity extends AppCompatActivity {
                                             ReleaseYear = Glob.getDateYear(releaseDate);
                                             txt_release_date.setText(releaseDate);
                                             findViewById(R.id.img_ryNext).setVisibility(View.VISIBLE);
-                                            findViewById(R.id.ll_release_year_detail).setOnClickListener(axc -> {
+                                            findViewById(R.id.ll_release_year_detail).setOnClickListener(view -> {
                                                 interstitialAd("FilterReleaseYearActivity");
                                             });
                                         }
@@ -424,7 +424,7 @@ public class SeasonDetailActivity extends AppCompatActivity {
                                         if (!ReleaseYear.equals("")) {
                                             txt_release_date.setText(ReleaseYear);
                                             findViewById(R.id.img_ryNext).setVisibility(View.VISIBLE);
-                                            findViewById(R.id.ll_release_year_detail).setOnClickListener(axc -> {
+                                            findViewById(R.id.ll_release_year_detail).setOnClickListener(view -> {
                                                 interstitialAd("FilterReleaseYearActivity");
                                             });
                                         }
@@ -439,18 +439,18 @@ public class SeasonDetailActivity extends AppCompatActivity {
 
                                         ArrayList<ModelCredits> modelCredits = new ArrayList<>();
                                         for (int j = 0; j < jsonArrayCredits.length(); j++) {
-                                            JSONObject Jsonobject1 = jsonArrayCredits.getJSONObject(j);
+                                            JSONObject credit = jsonArrayCredits.getJSONObject(j);
 
-                                            String role = Jsonobject1.getString("role");
-                                            int person_id =  Jsonobject1.getInt("person_id");
-                                            String name = Jsonobject1.getString("name");
+                                            String role = credit.getString("role");
+                                            int person_id =  credit.getInt("person_id");
+                                            String name = credit.getString("name");
                                             // Each DIRECTOR credit overwrites the text and click
                                             // target, so with several directors the last one wins.
                                             if (role.equalsIgnoreCase("DIRECTOR")) {
                                                 txt_director.setText(Glob.getString(name));
                                                 if (!name.equals("")) {
                                                     findViewById(R.id.img_dNext).setVisibility(View.VISIBLE);
-                                                    findViewById(R.id.ll_director).setOnClickListener(axc -> {
+                                                    findViewById(R.id.ll_director).setOnClickListener(view -> {
                                                         // The lambda captures this entry's person_id and
                                                         // name, not values from a later iteration.
                                                         actorId = "tp"+person_id;
@@ -463,21 +463,21 @@ public class SeasonDetailActivity extends AppCompatActivity {
                                             // Only credits with a character_name enter the cast
                                             // list, so a director without one appears only in the
                                             // director row.
-                                            if (Jsonobject1.has("character_name")) {
+                                            if (credit.has("character_name")) {
 
-                                                String charactor = Jsonobject1.getString("character_name");
-                                                ModelCredits mCredits = new ModelCredits();
-                                                mCredits.ModelCredits(role, charactor, person_id, name);
+                                                String characterName = credit.getString("character_name");
+                                                ModelCredits modelCredit = new ModelCredits();
+                                                modelCredit.ModelCredits(role, characterName, person_id, name);
 
-                                                modelCredits.add(mCredits);
+                                                modelCredits.add(modelCredit);
                                             }
                                         }
 
                                         AdapterCast adapterCast = new AdapterCast(modelCredits, SeasonDetailActivity.this, new AdapterCast.OnItemClickListener() {
                                             @Override
-                                            public void onItemClick(int caId, String caName) {
-                                                actorId = "tp"+caId;
-                                                actorName = caName;
+                                            public void onItemClick(int person_id, String name) {
+                                                actorId = "tp"+person_id;
+                                                actorName = name;
                                                 interstitialAd("ActorDetailActivity");
                                             }
                                         });
@@ -554,7 +554,7 @@ public class SeasonDetailActivity extends AppCompatActivity {
     }
 
 
-    private void interstitialAd(String string) {
+    private void interstitialAd(String where) {
 
         if (!Glob.isNetworkAvailable(this)) {
             Glob.noInternetDialogShowActivity(this);
@@ -562,9 +562,9 @@ public class SeasonDetailActivity extends AppCompatActivity {
         }
         // Stored before launching so the result callback can fall back to it. When offline,
         // neither this nor the launch happens.
-        whereLocal = string;
+        whereLocal = where;
         Intent intent = new Intent(this, TestAdActivity.class);
-        intent.putExtra("where", string);
+        intent.putExtra("where", where);
         resultLauncher.launch(intent);
     }
 
@@ -698,17 +698,17 @@ public class SeasonDetailActivity extends AppCompatActivity {
                                         for (int j = 0; j < jsonArraysimilarTitles.length(); j++) {
                                             String title = "", Poster = "";
 
-                                            JSONObject Jsonobject1 = jsonArraysimilarTitles.getJSONObject(j);
+                                            JSONObject similarTitle = jsonArraysimilarTitles.getJSONObject(j);
                                             // objectId is read as an int and widened to float to
                                             // match the id type used by the click listener and
                                             // DetailActivity.
-                                            float fullPath = Jsonobject1.getInt("objectId");
-                                            String object_type = Jsonobject1.getString("objectType");
+                                            float objectId = similarTitle.getInt("objectId");
+                                            String object_type = similarTitle.getString("objectType");
                                             // Titles without a content object keep an empty title
                                             // and poster but are still listed.
-                                            if (Jsonobject1.has("content")) {
+                                            if (similarTitle.has("content")) {
 
-                                                JSONObject jsonObjectContent = Jsonobject1.getJSONObject("content");
+                                                JSONObject jsonObjectContent = similarTitle.getJSONObject("content");
                                                 title = jsonObjectContent.getString("title");
                                                 Poster = jsonObjectContent.getString("posterUrl");
 
@@ -732,7 +732,7 @@ public class SeasonDetailActivity extends AppCompatActivity {
                                                 }
                                             }
                                             Titles titles = new Titles();
-                                            titles.Titles(fullPath, title, Poster, object_type);
+                                            titles.Titles(objectId, title, Poster, object_type);
 
                                             itemsArrayList.add(titles);
                                         }
