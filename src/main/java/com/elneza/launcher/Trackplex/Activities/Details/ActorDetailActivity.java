@@ -77,8 +77,8 @@ public class ActorDetailActivity extends AppCompatActivity {
                     if (data.getData() == null) {
                         onNext(whereLocal);
                     } else {
-                        String resultValue = data.getStringExtra("where");
-                        onNext(resultValue);
+                        String where = data.getStringExtra("where");
+                        onNext(where);
                     }
                 }
             });
@@ -87,16 +87,16 @@ public class ActorDetailActivity extends AppCompatActivity {
      * Only "DetailActivity" opens a screen; any other value, including the empty one, does
      * nothing.
      */
-    private void onNext(String thisView) {
-        switch (thisView) {
+    private void onNext(String where) {
+        switch (where) {
             case "DetailActivity":
-                Intent i_dA = new Intent(ActorDetailActivity.this, DetailActivity.class);
+                Intent detailIntent = new Intent(ActorDetailActivity.this, DetailActivity.class);
                 // detailId and detailObjectType must already hold the tapped item, which the list
                 // click listener sets before the ad screen is launched.
-                i_dA.putExtra("id", detailId);
-                i_dA.putExtra("object_type", detailObjectType);
-                i_dA.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(i_dA);
+                detailIntent.putExtra("id", detailId);
+                detailIntent.putExtra("object_type", detailObjectType);
+                detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(detailIntent);
                 break;
             default:
                 break;
@@ -274,7 +274,7 @@ public class ActorDetailActivity extends AppCompatActivity {
     private void getData() {
         try {
             JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,
-                    GlobTP.api_graphql, createJsonTwo(),
+                    GlobTP.api_graphql, createTitlesJson(),
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
@@ -290,10 +290,10 @@ public class ActorDetailActivity extends AppCompatActivity {
                                     ArrayList<ModelSearchItem> parsedList = new ArrayList<>();
 
                                     for (int i = 0; i < edges.length(); i++) {
-                                        JSONObject edges_array = edges.getJSONObject(i);
+                                        JSONObject edge = edges.getJSONObject(i);
 
-                                        if (edges_array.has("node")) {
-                                            JSONObject node = edges_array.getJSONObject("node");
+                                        if (edge.has("node")) {
+                                            JSONObject node = edge.getJSONObject("node");
 
                                             // The adapter and the detail intent carry the id as a
                                             // float, so the integer objectId is widened here.
@@ -412,7 +412,7 @@ public class ActorDetailActivity extends AppCompatActivity {
      * Builds the GetSearchTitles body filtered by this person and sorted by popularity; "first" is
      * 20, overriding the query's default of 5.
      */
-    public JSONObject createJsonTwo() {
+    public JSONObject createTitlesJson() {
         JSONObject mainObject = new JSONObject();
         try {
 
