@@ -287,16 +287,16 @@ public class ProviderContentActivity extends AppCompatActivity {
         genres = new JSONArray();
         adapterFilterGenres = new AdapterFilterGenresSmall(this, arrayListGenres, new AdapterFilterGenresSmall.OnItemClickListener() {
             @Override
-            public void onAddItemClick(String _url, boolean add) {
+            public void onAddItemClick(String shortName, boolean add) {
                 // Each genre toggle reloads results from page 1. The array holds the string handed
                 // back by the adapter.
                 if (add) {
-                    genres.put(_url);
+                    genres.put(shortName);
                     onApplyFilter();
                 } else {
                     for (int j = 0; j < genres.length(); j++) {
                         try {
-                            if (genres.get(j).equals(_url)) {
+                            if (genres.get(j).equals(shortName)) {
                                 genres.remove(j);
                                 onApplyFilter();
                             }
@@ -367,7 +367,7 @@ public class ProviderContentActivity extends AppCompatActivity {
                             findViewById(R.id.loader_animation).setVisibility(View.GONE);
                             findViewById(R.id.txt_retry).setVisibility(View.GONE);
                         } else {
-                            int _positionStart = titlesArrayListAd.size();
+                            int positionStart = titlesArrayListAd.size();
                             for (int k = 0; k < items.length(); k++) {
                                 JSONObject jsonObject = items.getJSONObject(k);
                                 // The integer id is widened to float to match Titles and the id
@@ -401,13 +401,13 @@ public class ProviderContentActivity extends AppCompatActivity {
                                     }
                                 }
                             }
-                            adapterRvCategory.notifyItemRangeInserted(_positionStart, titlesArrayListAd.size() - _positionStart);
+                            adapterRvCategory.notifyItemRangeInserted(positionStart, titlesArrayListAd.size() - positionStart);
                             rv_content.setVisibility(View.VISIBLE);
                             findViewById(R.id.loader_animation).setVisibility(View.GONE);
                             findViewById(R.id.ll_no_data).setVisibility(View.GONE);
                             // A page that the rating or type kept nothing of fetches the next one;
                             // the no-data view shows once no page is left and no title was kept.
-                            if (titlesArrayListAd.size() == _positionStart && page < maxPage) {
+                            if (titlesArrayListAd.size() == positionStart && page < maxPage) {
                                 page++;
                                 getPopulerTitles();
                             } else if (titlesArrayListAd.isEmpty()) {
@@ -565,7 +565,7 @@ public class ProviderContentActivity extends AppCompatActivity {
     }
     //*******************interstitial ad*******************//
 
-    private void interstitialAd(String _where) {
+    private void interstitialAd(String where) {
         boolean isConnected = Glob.isNetworkAvailable(this);
         if (!isConnected) {
             Glob.noInternetDialogShowActivity(this);
@@ -573,9 +573,9 @@ public class ProviderContentActivity extends AppCompatActivity {
         }
         // This is kept for the result callback, which falls back to it when the returned Intent
         // has no data URI.
-        whereLocal = _where;
+        whereLocal = where;
         Intent intent = new Intent(this, TestAdActivity.class);
-        intent.putExtra("where", _where);
+        intent.putExtra("where", where);
         resultLauncher.launch(intent);
     }
 
@@ -596,24 +596,24 @@ public class ProviderContentActivity extends AppCompatActivity {
                         if (result.getData().getData() == null) {
                             onNext(whereLocal);
                         } else {
-                            String message = result.getData().getStringExtra("where");
-                            onNext(message);
+                            String where = result.getData().getStringExtra("where");
+                            onNext(where);
                         }
 
                     }
                 }
             });
 
-    private void onNext(String _where) {
+    private void onNext(String where) {
         // Only "DetailActivity" opens a screen. Any other value, including "", ends here with no
         // navigation.
-        switch (_where) {
+        switch (where) {
             case "DetailActivity":
-                Intent intentDataFetch = new Intent(this, DetailActivity.class);
-                intentDataFetch.putExtra("id", detailId);
-                intentDataFetch.putExtra("object_type", detailObjectType);
-                intentDataFetch.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intentDataFetch);
+                Intent detailIntent = new Intent(this, DetailActivity.class);
+                detailIntent.putExtra("id", detailId);
+                detailIntent.putExtra("object_type", detailObjectType);
+                detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(detailIntent);
                 break;
             default:
 
