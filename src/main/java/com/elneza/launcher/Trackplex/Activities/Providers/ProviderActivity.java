@@ -105,12 +105,12 @@ public class ProviderActivity extends AppCompatActivity   {
 
     private void setPlatForm() {
         try {
-            JSONObject jsonObject_call = savePreference.getJsonObject(GlobTP.key_providers);
+            JSONObject savedProviders = savePreference.getJsonObject(GlobTP.key_providers);
             // The stored array is read back as text and parsed again; org.json turns a non-string
             // value into its JSON text here.
-            String dataS = jsonObject_call.getString("packages");
+            String packagesText = savedProviders.getString("packages");
 
-            JSONArray jsonArray = new JSONArray(dataS);
+            JSONArray jsonArray = new JSONArray(packagesText);
 
             providerArrayList = new ArrayList<>();
 
@@ -276,17 +276,17 @@ public class ProviderActivity extends AppCompatActivity   {
                 // The keys read back below and in setPlatForm must match the names Gson writes for
                 // ModelProvider fields, or getBoolean/getString throws.
                 String json = new GsonBuilder().create().toJson(providerArrayList.get(i));
-                JSONObject userObj = new JSONObject(json);
+                JSONObject providerObject = new JSONObject(json);
 
-                jsonArray.put(userObj);
+                jsonArray.put(providerObject);
             }
 
 
-            JSONObject jsonObject_ = new JSONObject();
-            jsonObject_.put("packages", jsonArray);
+            JSONObject packagesObject = new JSONObject();
+            packagesObject.put("packages", jsonArray);
 
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("data", jsonObject_);
+            jsonObject.put("data", packagesObject);
 
 
             setSelectedProviders(jsonArray);
@@ -294,7 +294,7 @@ public class ProviderActivity extends AppCompatActivity   {
 
             // Only the object holding "packages" is stored, which is the shape setPlatForm reads
             // back.
-            savePreference.setJsonObject(GlobTP.key_providers, jsonObject_);
+            savePreference.setJsonObject(GlobTP.key_providers, packagesObject);
 
 
         } catch (JSONException e) {
@@ -311,16 +311,16 @@ public class ProviderActivity extends AppCompatActivity   {
     public static void setSelectedProviders(JSONArray packages) throws JSONException {
         GlobTP.providerArrayList = new ArrayList<>();
         for (int i = 0; i < packages.length(); i++) {
-            JSONObject jsonObject1 = packages.getJSONObject(i);
-            boolean selected = jsonObject1.getBoolean("selected");
+            JSONObject provider = packages.getJSONObject(i);
+            boolean selected = provider.getBoolean("selected");
             if (selected) {
-                String clearName = jsonObject1.getString("clearName");
-                String id = jsonObject1.getString("id");
-                String shortName = jsonObject1.getString("shortName");
-                String technicalName = jsonObject1.getString("technicalName");
-                int packageId = jsonObject1.getInt("packageId");
-                boolean is_enable = jsonObject1.getBoolean("is_enable");
-                String icon = jsonObject1.getString("icon");
+                String clearName = provider.getString("clearName");
+                String id = provider.getString("id");
+                String shortName = provider.getString("shortName");
+                String technicalName = provider.getString("technicalName");
+                int packageId = provider.getInt("packageId");
+                boolean is_enable = provider.getBoolean("is_enable");
+                String icon = provider.getString("icon");
                 ModelProvider modelProvider = new ModelProvider();
                 modelProvider.ModelProvider(clearName, id, shortName, technicalName, packageId, selected, is_enable, icon);
                 GlobTP.providerArrayList.add(modelProvider);
