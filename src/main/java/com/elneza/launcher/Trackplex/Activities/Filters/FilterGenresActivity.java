@@ -86,8 +86,8 @@ public class FilterGenresActivity extends AppCompatActivity {
                 genresName = result;
                 // genresName holds the short name sent to the server; the label shows the matching
                 // display name.
-                String language = String.format("%s %s", "Result showing for: ",Filters.getGenresName(arrayListGenres,genresName));
-                txt_genres.setText(language);
+                String label = String.format("%s %s", "Result showing for: ",Filters.getGenresName(arrayListGenres,genresName));
+                txt_genres.setText(label);
                 // The filter is applied only after the ad screen returns RESULT_OK, through
                 // onNext.
                 interstitialAd("AdapterFilterGenres");
@@ -146,8 +146,8 @@ public class FilterGenresActivity extends AppCompatActivity {
             if (intent != null) {
                 String genresFilter = intent.getStringExtra("genresFilter");
                 genresName  = Filters.getGenresShortName(arrayListGenres,genresFilter);
-                String language = String.format("%s %s", "Result showing for: ",genresFilter);
-                txt_genres.setText(language);
+                String label = String.format("%s %s", "Result showing for: ",genresFilter);
+                txt_genres.setText(label);
                 rv_genres.setVisibility(View.GONE);
                 txt_genres.setVisibility(View.VISIBLE);
             }
@@ -233,9 +233,9 @@ public class FilterGenresActivity extends AppCompatActivity {
 
                             JSONObject jsonObjectContent = jsonObject.getJSONObject("content");
 
-                            String tilte_name = "";
+                            String titleName = "";
                             if (jsonObjectContent.has("title")) {
-                                tilte_name = jsonObjectContent.getString("title");
+                                titleName = jsonObjectContent.getString("title");
                             }
 
                             String poster_url = jsonObjectContent.getString("posterUrl");
@@ -257,7 +257,7 @@ public class FilterGenresActivity extends AppCompatActivity {
                             }
 
                             Titles titlesLocal = new Titles();
-                            titlesLocal.Titles(object_id, tilte_name, poster_url, object_type);
+                            titlesLocal.Titles(object_id, titleName, poster_url, object_type);
 
                             // A zero count means no placeholders; otherwise a null entry follows
                             // every adCountInCategory-th title, counted by the edge index within
@@ -442,11 +442,11 @@ public class FilterGenresActivity extends AppCompatActivity {
                 break;
             // Opens the title stored by the last grid click.
             case "DetailActivity":
-                Intent intents = new Intent(FilterGenresActivity.this, DetailActivity.class);
-                intents.putExtra("id", detailId);
-                intents.putExtra("object_type", detailObjectType);
-                intents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intents);
+                Intent detailIntent = new Intent(FilterGenresActivity.this, DetailActivity.class);
+                detailIntent.putExtra("id", detailId);
+                detailIntent.putExtra("object_type", detailObjectType);
+                detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(detailIntent);
                 break;
 
         }

@@ -73,9 +73,9 @@ public class FilterRatingActivity extends AppCompatActivity {
                 // score for the new request.
                 rating = 0.0f;
                 reset();
-                String cTxt_eText = String.format("%s %s %s %s", "Result showing for:", 0,
+                String ratingText = String.format("%s %s %s %s", "Result showing for:", 0,
                         "to", 10);
-                txt_rating.setText(cTxt_eText);
+                txt_rating.setText(ratingText);
                 slider_rating.setValue(0.0f);
             }
         });
@@ -87,9 +87,9 @@ public class FilterRatingActivity extends AppCompatActivity {
             // Read before the first getPopulerTitles() call below, so the first request already
             // uses the passed rating. Without an intent, rating stays 0.
             rating = intent.getFloatExtra("rating", 0.0f);
-            String cTxt_eText = String.format("%s %s %s %s", "Result showing for:", rating,
+            String ratingText = String.format("%s %s %s %s", "Result showing for:", rating,
                     "to", 10);
-            txt_rating.setText(cTxt_eText);
+            txt_rating.setText(ratingText);
             slider_rating.setValue(rating);
         }
 
@@ -104,9 +104,9 @@ public class FilterRatingActivity extends AppCompatActivity {
             @Override
             public void onStopTrackingTouch(@NonNull Slider slider) {
                 rating = slider.getValue();
-                String cTxt_eText = String.format("%s %s %s %s", "Result showing for:", rating,
+                String ratingText = String.format("%s %s %s %s", "Result showing for:", rating,
                         "to", 10);
-                txt_rating.setText(cTxt_eText);
+                txt_rating.setText(ratingText);
 
                 reset();
             }
@@ -181,9 +181,9 @@ public class FilterRatingActivity extends AppCompatActivity {
         JSONObject requestJson = createJson();
         int request = ++requestCount;
 
-        Api api_home = new Api(FilterRatingActivity.this);
+        Api api = new Api(FilterRatingActivity.this);
 
-        api_home.getPopulerG(GlobTP.api_graphql, requestJson, new Interface.GetPopuler() {
+        api.getPopulerG(GlobTP.api_graphql, requestJson, new Interface.GetPopuler() {
             @Override
             public void getResponse(JSONObject res) {
                 // An answer to a request sent before a newer one (such as the reload of a changed
