@@ -172,11 +172,11 @@ public class CategoryScreenActivity extends AppCompatActivity {
     private void onNext(String where) {
         switch (where) {
             case "DetailActivity":
-                Intent intent2 = new Intent(CategoryScreenActivity.this, DetailActivity.class);
-                intent2.putExtra("id", detailId);
-                intent2.putExtra("object_type", detailObjectType);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent2);
+                Intent detailIntent = new Intent(CategoryScreenActivity.this, DetailActivity.class);
+                detailIntent.putExtra("id", detailId);
+                detailIntent.putExtra("object_type", detailObjectType);
+                detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(detailIntent);
                 break;
             case "ProviderContentActivity":
                 Intent perProvider = new Intent(CategoryScreenActivity.this, ProviderContentActivity.class);
