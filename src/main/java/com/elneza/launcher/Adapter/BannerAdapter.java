@@ -51,7 +51,7 @@ public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 break;
             case 1:
                 convertView = LayoutInflater.from(context).inflate(R.layout.item_ad, parent, false);
-                viewHolder = new ViewHolder1(convertView);
+                viewHolder = new AdViewHolder(convertView);
                 break;
         }
         return viewHolder;
@@ -78,7 +78,7 @@ public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 });
                 break;
             case 1:
-                ViewHolder1 viewHolder1 = (ViewHolder1) holder;
+                AdViewHolder adViewHolder = (AdViewHolder) holder;
 
                 // Ad settings are read from preferences on every bind of an ad row.
                 AppPreference appPreference = new AppPreference(context);
@@ -89,16 +89,16 @@ public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // URL is present; otherwise both images keep whatever they showed before.
                 if (adbannerUrl != null && !adbannerUrl.matches(""))
                 {
-                    Glide.with(context).load(adbannerUrl).into(viewHolder1.ad_banner);
+                    Glide.with(context).load(adbannerUrl).into(adViewHolder.ad_banner);
 
                     if (adIconUrl != null && !adIconUrl.matches(""))
                     {
-                        Glide.with(context).load(adIconUrl).into(viewHolder1.ad_icon);
+                        Glide.with(context).load(adIconUrl).into(adViewHolder.ad_icon);
                     }
                 }
 
                 // The click handler is attached even when no banner image was loaded.
-                viewHolder1.ad_banner.setOnClickListener(new View.OnClickListener()
+                adViewHolder.ad_banner.setOnClickListener(new View.OnClickListener()
                 {
                     @Override
                     public void onClick(View view)
@@ -110,10 +110,10 @@ public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // When offline, the native ad container is hidden. When online, ShowAd fills it.
                 if (Glob.isOnline(context))
                 {
-                    showAd.nativeSmallAd(viewHolder1.item_rl_ad);
+                    showAd.nativeSmallAd(adViewHolder.item_rl_ad);
                 } else
                 {
-                    viewHolder1.item_rl_ad.setVisibility(View.GONE);
+                    adViewHolder.item_rl_ad.setVisibility(View.GONE);
                 }
                 break;
         }
@@ -157,13 +157,13 @@ public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * Holder for the ad row: the native ad container, the banner image and the icon.
      */
-    class ViewHolder1 extends RecyclerView.ViewHolder
+    class AdViewHolder extends RecyclerView.ViewHolder
     {
         RelativeLayout item_rl_ad;
 
         ImageView ad_banner, ad_icon;
 
-        public ViewHolder1(View itemView)
+        public AdViewHolder(View itemView)
         {
             super(itemView);
             item_rl_ad = itemView.findViewById(R.id.item_rl_ad);
