@@ -58,7 +58,7 @@ public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position0)
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position)
     {
         switch (holder.getItemViewType())
         {
@@ -66,7 +66,7 @@ public class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 BannerAdapter.ViewHolder viewHolder = (BannerAdapter.ViewHolder) holder;
                 // The click listener captures this item, so a click reports the id bound at this
                 // position.
-                BannerItem item = bannerList.get(position0);
+                BannerItem item = bannerList.get(position);
                 viewHolder.imageView.setImageResource(item.imageResId);
                 viewHolder.imageView.setOnClickListener(new View.OnClickListener()
                 {
