@@ -58,7 +58,7 @@ public class ShowAd {
                 R.layout.ad_google_native_medium, R.layout.ad_facebook_native_card);
     }
 
-    public void nativeCardlAd(RelativeLayout container) {
+    public void nativeCardAd(RelativeLayout container) {
         showNative(container, "native_priority", "common_native", "facebook_native_fail",
                 R.layout.ad_google_native_card, R.layout.ad_facebook_native_medium);
     }

@@ -89,11 +89,11 @@ public class ShowAdTest {
         Glob._Start = Glob.BASE + "/config/nativeads";
         HomeActivity home = AppTestSupport.startHome().get();
         RelativeLayout card = new RelativeLayout(home);
-        new ShowAd(home).nativeCardlAd(card);
+        new ShowAd(home).nativeCardAd(card);
         assertTrue(AppTestSupport.await(() -> shows(card, "Served for the unit stub-native-unit-1.")));
 
         new AppPreference(home).setJsonArray("native_priority", new JSONArray().put("facebook"));
-        new ShowAd(home).nativeCardlAd(card);
+        new ShowAd(home).nativeCardAd(card);
         assertTrue(AppTestSupport.await(() -> shows(card, "Served for the placement stub-native-unit-1.")));
     }
 }

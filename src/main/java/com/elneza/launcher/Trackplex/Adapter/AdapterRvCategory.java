@@ -133,7 +133,7 @@ public class AdapterRvCategory extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // happens only when online; offline the container is hidden.
                 if (Glob.isOnline(context)) {
                     ShowAd showAd = new ShowAd((Activity) context);
-                    showAd.nativeCardlAd(adHolder.item_rl_ad);
+                    showAd.nativeCardAd(adHolder.item_rl_ad);
                 } else {
                     adHolder.item_rl_ad.setVisibility(View.GONE);
                 }
