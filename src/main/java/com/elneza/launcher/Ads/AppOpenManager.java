@@ -262,9 +262,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                 break;
             case "imgbanner":
 
-                Intent intentkk = new Intent(currentActivity, SplashImageActivity.class);
-                intentkk.putExtra("where", "");
-                currentActivity.startActivity(intentkk);
+                Intent intent = new Intent(currentActivity, SplashImageActivity.class);
+                intent.putExtra("where", "");
+                currentActivity.startActivity(intent);
                 break;
         }
     }
