@@ -108,14 +108,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         if (isOpenAppFail)
         {
             appPreference = new AppPreference(currentActivity);
-            String bannerId = appPreference.getString("openapp_fail");
+            String fallbackType = appPreference.getString("openapp_fail");
             // The failure flag is cleared here, so the next start fetches an open ad again.
             isOpenAppFail = false;
-            if (bannerId != null && !bannerId.equals(""))
+            if (fallbackType != null && !fallbackType.equals(""))
             {
                 Glob.log(TAG, "Will Show Interstitial");
                 isShowingAd = false;
-                onAppOpenInterstitialShow(bannerId);
+                onAppOpenInterstitialShow(fallbackType);
             }
             return;
         }
@@ -277,18 +277,18 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     public void GoogleInterstitial()
     {
-        String bannerId = appPreference.getString("google_interstial_fail");
+        String interstitialId = appPreference.getString("google_interstial_fail");
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // With no interstitial id configured, open the custom tab instead.
-        if (bannerId == null || bannerId.equals(""))
+        if (interstitialId == null || interstitialId.equals(""))
         {
             Glob.openCustomTab(myApplication);
 
         } else
         {
             // The interstitial is shown as soon as it loads. A load failure is only logged.
-            InterstitialAd.load(currentActivity, bannerId, adRequest, new InterstitialAdLoadCallback()
+            InterstitialAd.load(currentActivity, interstitialId, adRequest, new InterstitialAdLoadCallback()
             {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError)
@@ -336,15 +336,15 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     public void showFacebookAdAppOpen()
     {
-        String bannerId = appPreference.getString("facebook_interstial_fail");
+        String interstitialId = appPreference.getString("facebook_interstial_fail");
         // A blank id falls back to the custom tab.
-        if (bannerId == null || bannerId.equals(""))
+        if (interstitialId == null || interstitialId.equals(""))
         {
             Glob.log("showFacebookAdAppOpen", "Blank");
             openCustomTab();
         } else
         {
-            com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(currentActivity, bannerId);
+            com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(currentActivity, interstitialId);
             InterstitialAdListener adListener = new InterstitialAdListener()
             {
                 @Override
