@@ -252,7 +252,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         {
 
             case "google":
-                GoogleInterstitial();
+                showGoogleInterstitial();
                 break;
             case "facebook":
                 showFacebookAdAppOpen();
@@ -275,7 +275,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         Glob.openCustomTab(myApplication);
     }
 
-    public void GoogleInterstitial()
+    public void showGoogleInterstitial()
     {
         String interstitialId = appPreference.getString("google_interstial_fail");
         AdRequest adRequest = new AdRequest.Builder().build();
