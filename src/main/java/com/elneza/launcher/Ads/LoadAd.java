@@ -121,10 +121,10 @@ public class LoadAd {
             }
 
 
-            String bannerId = google_interstitial;
+            String interstitialId = google_interstitial;
             // A null or empty id means no load.
-            if (bannerId != null && !bannerId.equals("")) {
-                InterstitialAd.load(context, bannerId, adRequest, new InterstitialAdLoadCallback() {
+            if (interstitialId != null && !interstitialId.equals("")) {
+                InterstitialAd.load(context, interstitialId, adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         Log.d("load_google_interstitial", "onAdFailedToLoad: " + loadAdError);
@@ -181,11 +181,11 @@ public class LoadAd {
             }
 
             //facebook
-            String bannerId = fb_interstitial;
-            if (bannerId != null && !bannerId.equals("")) {
+            String interstitialId = fb_interstitial;
+            if (interstitialId != null && !interstitialId.equals("")) {
                 // The static field is replaced before loading completes, so it can hold an ad that
                 // has not loaded yet.
-                Glob.fbInterstitialAd = new com.facebook.ads.InterstitialAd(context, bannerId);
+                Glob.fbInterstitialAd = new com.facebook.ads.InterstitialAd(context, interstitialId);
                 InterstitialAdListener adListener = new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
