@@ -31,7 +31,7 @@ public class LoadAd {
      * This field is static, so the listener last passed to show_fb_interstitial receives
      * dismissals for any Facebook interstitial loaded here.
      */
-    public static Interface.isAdFbAdStatus isAdFbAdStatus;
+    public static Interface.AdDismissListener isAdFbAdStatus;
     String google_interstitial, fb_interstitial;
     AppPreference appPreference;
 
@@ -144,7 +144,7 @@ public class LoadAd {
     /**
      * Only registers the dismissal listener used by load_fb_interstitial.
      */
-    public void show_fb_interstitial(Interface.isAdFbAdStatus adStatus) {
+    public void show_fb_interstitial(Interface.AdDismissListener adStatus) {
         isAdFbAdStatus = adStatus;
     }
 
@@ -197,7 +197,7 @@ public class LoadAd {
                         Glob.log("load_fb_interstitial", "onInterstitialDismissed");
                         // show_fb_interstitial must have been called before any dismissal.
                         // Otherwise isAdFbAdStatus is null here and this throws.
-                        isAdFbAdStatus.isAdDismissed();
+                        isAdFbAdStatus.onAdDismissed();
                     }
 
                     @Override

@@ -2,9 +2,9 @@ package com.elneza.launcher.graphql;
 
 public class Interface {
     /**
-     * A no-argument callback, invoked through isAdDismissed.
+     * A no-argument callback, invoked through onAdDismissed.
      */
-    public interface isAdFbAdStatus {
-        void isAdDismissed();
+    public interface AdDismissListener {
+        void onAdDismissed();
     }
 }

@@ -333,9 +333,9 @@ public class TestAdActivity extends AppCompatActivity {
             showOnFail();
         }
 
-        Glob.loadAd.show_fb_interstitial(new Interface.isAdFbAdStatus() {
+        Glob.loadAd.show_fb_interstitial(new Interface.AdDismissListener() {
             @Override
-            public void isAdDismissed() {
+            public void onAdDismissed() {
                 Glob.log("showFacebookAdIn", "onInterstitialDismissed");
                 onBackPressed();
                 Glob.fbInterstitialAd = null;
