@@ -31,7 +31,7 @@ public class LoadAd {
      * This field is static, so the listener last passed to show_fb_interstitial receives
      * dismissals for any Facebook interstitial loaded here.
      */
-    public static Interface.AdDismissListener isAdFbAdStatus;
+    public static Interface.AdDismissListener fbDismissListener;
     String google_interstitial, fb_interstitial;
     AppPreference appPreference;
 
@@ -144,8 +144,8 @@ public class LoadAd {
     /**
      * Only registers the dismissal listener used by load_fb_interstitial.
      */
-    public void show_fb_interstitial(Interface.AdDismissListener adStatus) {
-        isAdFbAdStatus = adStatus;
+    public void show_fb_interstitial(Interface.AdDismissListener listener) {
+        fbDismissListener = listener;
     }
 
     public void load_fb_interstitial() {
@@ -196,8 +196,8 @@ public class LoadAd {
                     public void onInterstitialDismissed(Ad ad) {
                         Glob.log("load_fb_interstitial", "onInterstitialDismissed");
                         // show_fb_interstitial must have been called before any dismissal.
-                        // Otherwise isAdFbAdStatus is null here and this throws.
-                        isAdFbAdStatus.onAdDismissed();
+                        // Otherwise fbDismissListener is null here and this throws.
+                        fbDismissListener.onAdDismissed();
                     }
 
                     @Override
