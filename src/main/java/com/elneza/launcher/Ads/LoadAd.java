@@ -28,7 +28,7 @@ public class LoadAd {
     Context context;
     LayoutInflater layoutInflater;
     /**
-     * This field is static, so the listener last passed to show_fb_interstitial receives
+     * This field is static, so the listener last passed to setFbDismissListener receives
      * dismissals for any Facebook interstitial loaded here.
      */
     public static Interface.AdDismissListener fbDismissListener;
@@ -144,7 +144,7 @@ public class LoadAd {
     /**
      * Only registers the dismissal listener used by load_fb_interstitial.
      */
-    public void show_fb_interstitial(Interface.AdDismissListener listener) {
+    public void setFbDismissListener(Interface.AdDismissListener listener) {
         fbDismissListener = listener;
     }
 
@@ -195,7 +195,7 @@ public class LoadAd {
                     @Override
                     public void onInterstitialDismissed(Ad ad) {
                         Glob.log("load_fb_interstitial", "onInterstitialDismissed");
-                        // show_fb_interstitial must have been called before any dismissal.
+                        // setFbDismissListener must have been called before any dismissal.
                         // Otherwise fbDismissListener is null here and this throws.
                         fbDismissListener.onAdDismissed();
                     }

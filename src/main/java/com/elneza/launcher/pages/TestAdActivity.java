@@ -333,7 +333,7 @@ public class TestAdActivity extends AppCompatActivity {
             showOnFail();
         }
 
-        Glob.loadAd.show_fb_interstitial(new Interface.AdDismissListener() {
+        Glob.loadAd.setFbDismissListener(new Interface.AdDismissListener() {
             @Override
             public void onAdDismissed() {
                 Glob.log("showFacebookAdIn", "onInterstitialDismissed");
