@@ -127,7 +127,7 @@ public class FragmentDiscover extends Fragment {
     private void initView_() {
         appPreference = new AppPreference(mActivity);
         view.findViewById(R.id.txt_retry).setOnClickListener(this::onRetry);
-        rv_home_main = (RecyclerView) view.findViewById(R.id.rv_home_main);
+        rv_home_main = view.findViewById(R.id.rv_home_main);
         rv_home_main.setLayoutManager(new LinearLayoutManager(mActivity,
                 RecyclerView.VERTICAL, false));
 

@@ -82,9 +82,9 @@ public class FragmentFilters extends Fragment {
     }
 
     private void initView_() {
-        card_release_year = (CardView) view.findViewById(R.id.card_release_year);
-        card_genres = (CardView) view.findViewById(R.id.card_genres);
-        card_rating = (CardView) view.findViewById(R.id.card_rating);
+        card_release_year = view.findViewById(R.id.card_release_year);
+        card_genres = view.findViewById(R.id.card_genres);
+        card_rating = view.findViewById(R.id.card_rating);
 
         card_release_year.setOnClickListener(this::onClickReleaseYear);
         card_genres.setOnClickListener(this::onClickGenres);
@@ -162,7 +162,7 @@ public class FragmentFilters extends Fragment {
      * in rl_ad_bottom.
      */
     public void onAdShowBottom() {
-        RelativeLayout rl_ad_bottom = (RelativeLayout) view.findViewById(R.id.rl_ad_bottom);
+        RelativeLayout rl_ad_bottom = view.findViewById(R.id.rl_ad_bottom);
         ImageView ad_banner = view.findViewById(R.id.ad_banner);
         ImageView ad_icon = view.findViewById(R.id.ad_icon);
 
