@@ -68,8 +68,6 @@ public class FragmentFilters extends Fragment {
         super.onAttach(context);
         if (context instanceof Activity) {
             mActivity = (Activity) context;
-        } else {
-            mActivity = mActivity;
         }
     }
 
