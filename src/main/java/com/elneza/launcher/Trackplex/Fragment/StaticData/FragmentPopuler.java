@@ -69,9 +69,7 @@ public class FragmentPopuler extends Fragment {
         rv_platform = view.findViewById(R.id.rv_platform);
         rv_platform.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false));
         rv_populer_main = view.findViewById(R.id.rv_populer_main);
-        // GridLayoutManager extends LinearLayoutManager, so the wider declared type can hold it.
-        LinearLayoutManager layoutManager = new GridLayoutManager(mActivity, 2, RecyclerView.VERTICAL, false);
-        rv_populer_main.setLayoutManager(layoutManager);
+        rv_populer_main.setLayoutManager(new GridLayoutManager(mActivity, 2, RecyclerView.VERTICAL, false));
         // The adapter shares this list instance. Responses append to it and then call
         // notifyDataSetChanged.
         titlesArrayListAd = new ArrayList<>();
@@ -114,7 +112,7 @@ public class FragmentPopuler extends Fragment {
                             // isNull is true both when "items" is absent and when it is JSON null.
                             // Either case ends on the no-data view.
                             if (!jsonObjectInner.isNull("items")) {
-                                Glob.log("getPopulerTitles", response.toString());
+                                Glob.log("getPopulerTitles", response);
                                 try {
                                     String resultsStr = jsonObjectInner.getString("items");
                                     JSONArray jsonArrayItems = new JSONArray(resultsStr);
