@@ -187,7 +187,7 @@ public class FragmentDiscover extends Fragment {
      * Clearing the shared list means the next response is appended from position 0, and the
      * duplicate-title check no longer sees earlier pages.
      */
-    private void onRetry(View view1) {
+    private void onRetry(View retry) {
         view.findViewById(R.id.ll_no_data).setVisibility(View.GONE);
         view.findViewById(R.id.loader_animation).setVisibility(View.VISIBLE);
         itemsArrayListAd.clear();
@@ -221,7 +221,7 @@ public class FragmentDiscover extends Fragment {
                                 String title = jsonObjectTranslations.getString("title");
                                 JSONArray jsonArrayTitles = jsonObject.getJSONArray("titles");
 
-                                ArrayList<Titles> titlesArrayList1 = new ArrayList<>();
+                                ArrayList<Titles> titlesArrayList = new ArrayList<>();
                                 for (int j = 0; j < jsonArrayTitles.length(); j++) {
                                     JSONObject jsonObjectTitles = jsonArrayTitles.getJSONObject(j);
                                     float id = jsonObjectTitles.getInt("id");
@@ -236,23 +236,23 @@ public class FragmentDiscover extends Fragment {
                                     String object_type = jsonObjectTitles.getString("object_type");
                                     Titles titles = new Titles();
                                     titles.Titles(id, title_title, poster, object_type);
-                                    titlesArrayList1.add(titles);
+                                    titlesArrayList.add(titles);
 
                                 }
 
-                                ArrayList<Titles> titlesArrayList = new ArrayList<>();
+                                ArrayList<Titles> titlesArrayListAd = new ArrayList<>();
                                 // Zero means no ad slots; the check also prevents modulo by zero.
                                 // Otherwise a null follows every Nth title, e.g. N=3 with 7 titles
                                 // gives t1 t2 t3 null t4 t5 t6 null t7, which is 9 entries.
                                 if (Glob.adCountInCategory == 0) {
-                                    titlesArrayList.addAll(titlesArrayList1);
+                                    titlesArrayListAd.addAll(titlesArrayList);
                                 } else {
-                                    for (int x = 0; x < titlesArrayList1.size(); x++) {
+                                    for (int x = 0; x < titlesArrayList.size(); x++) {
                                         if ((x + 1) % Glob.adCountInCategory == 0) {
-                                            titlesArrayList.add(titlesArrayList1.get(x));
-                                            titlesArrayList.add(null);
+                                            titlesArrayListAd.add(titlesArrayList.get(x));
+                                            titlesArrayListAd.add(null);
                                         } else {
-                                            titlesArrayList.add(titlesArrayList1.get(x));
+                                            titlesArrayListAd.add(titlesArrayList.get(x));
                                         }
                                     }
                                 }
@@ -261,7 +261,7 @@ public class FragmentDiscover extends Fragment {
                                 // or in the accumulated list. The match is exact and
                                 // case-sensitive, so titles stay unique across pages.
                                 Items items = new Items();
-                                items.Items(itemId, discovery_session_id, title, technical_name, titlesArrayList);
+                                items.Items(itemId, discovery_session_id, title, technical_name, titlesArrayListAd);
                                 // check if the title is already added
                                 if (!isCategoryAvailable(title, itemsArrayList) && !isCategoryAvailable(title, itemsArrayListAd))
                                     itemsArrayList.add(items);
@@ -326,46 +326,46 @@ public class FragmentDiscover extends Fragment {
      * title afterwards.
      */
     public JSONObject createJson() {
-        JSONArray names = new JSONArray();
-        names.put("id");
-        names.put("object_type");
-        names.put("title");
-        names.put("poster");
-        names.put("full_path");
-        names.put("offers");
-        names.put("scoring");
-        names.put("backdrops");
+        JSONArray fields = new JSONArray();
+        fields.put("id");
+        fields.put("object_type");
+        fields.put("title");
+        fields.put("poster");
+        fields.put("full_path");
+        fields.put("offers");
+        fields.put("scoring");
+        fields.put("backdrops");
 
-        JSONArray names1 = new JSONArray();
-        names1.put("MOOD_SELECTOR");
-        names1.put("TITLES_HIDDEN_GEM");
-        names1.put("STANDARD_MODULES_ALIAS");
-        names1.put("TITLES_LEAVING_SOON");
-        names1.put("TITLES_BECAUSE_YOU_LOVED_TITLE");
-        names1.put("TV_SHOWS_TRACKING");
+        JSONArray supportedModuleTemplates = new JSONArray();
+        supportedModuleTemplates.put("MOOD_SELECTOR");
+        supportedModuleTemplates.put("TITLES_HIDDEN_GEM");
+        supportedModuleTemplates.put("STANDARD_MODULES_ALIAS");
+        supportedModuleTemplates.put("TITLES_LEAVING_SOON");
+        supportedModuleTemplates.put("TITLES_BECAUSE_YOU_LOVED_TITLE");
+        supportedModuleTemplates.put("TV_SHOWS_TRACKING");
 
-        JSONArray names2 = new JSONArray();
+        JSONArray filterYear = new JSONArray();
 
-        JSONObject obj = new JSONObject();
+        JSONObject body = new JSONObject();
         try {
 
-            obj.put("fields", names);
-            obj.put("supported_module_templates", names1);
-            obj.put("force_new_discovery_session", true);
-            obj.put("popularity_sprinkling", "");
-            obj.put("release_date_sprinkling", "");
-            obj.put("filter_content_type", "");
-            obj.put("filter_popularity", "");
-            obj.put("filter_rating", "");
-            obj.put("filter_year", names2);
+            body.put("fields", fields);
+            body.put("supported_module_templates", supportedModuleTemplates);
+            body.put("force_new_discovery_session", true);
+            body.put("popularity_sprinkling", "");
+            body.put("release_date_sprinkling", "");
+            body.put("filter_content_type", "");
+            body.put("filter_popularity", "");
+            body.put("filter_rating", "");
+            body.put("filter_year", filterYear);
 
-            obj.put("from", 0);
-            obj.put("to", 10);
+            body.put("from", 0);
+            body.put("to", 10);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return obj;
+        return body;
     }
 
     /**
@@ -501,10 +501,10 @@ public class FragmentDiscover extends Fragment {
             RewardedAd.load(mActivity, google_rewarded_ad, adRequest, new RewardedAdLoadCallback() {
 
                 @Override
-                public void onAdLoaded(@NonNull RewardedAd rewardedAd1) {
-                    super.onAdLoaded(rewardedAd1);
+                public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
+                    super.onAdLoaded(rewardedAd);
                     Glob.log("showRewardedVideo", "onAdLoaded");
-                    rewardedAd1.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                             // Unlike the preloaded path, a failure to show here does not open the
@@ -536,7 +536,7 @@ public class FragmentDiscover extends Fragment {
                             super.onAdImpression();
                         }
                     });
-                    rewardedAd1.show(mActivity, new OnUserEarnedRewardListener() {
+                    rewardedAd.show(mActivity, new OnUserEarnedRewardListener() {
                         @Override
                         public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                             Glob.isreward = true;
