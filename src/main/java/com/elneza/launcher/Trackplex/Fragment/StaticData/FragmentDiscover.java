@@ -115,7 +115,7 @@ public class FragmentDiscover extends Fragment {
         // same instance and notifyDataSetChanged shows it.
         adapterMainCategory = new AdapterMainCategory(itemsArrayListAd, mActivity, new AdapterMainCategory.OnItemClickListener() {
             @Override
-            public void onItemClick(float Id, String object_type) {
+            public void onItemClick(float id, String object_type) {
             }
 
             @Override
@@ -180,10 +180,10 @@ public class FragmentDiscover extends Fragment {
                                 String technical_name = jsonObjectTemplate.getString("technical_name");
                                 JSONObject jsonObject_translations = jsonObjectTemplate.getJSONObject("translations");
                                 String title = jsonObject_translations.getString("title");
-                                JSONArray jsonArray_tiles = jsonObject.getJSONArray("titles");
+                                JSONArray jsonArray_titles = jsonObject.getJSONArray("titles");
                                 ArrayList<Titles> titlesList = new ArrayList<>();
-                                for (int j = 0; j < jsonArray_tiles.length(); j++) {
-                                    JSONObject jsonObjectT = jsonArray_tiles.getJSONObject(j);
+                                for (int j = 0; j < jsonArray_titles.length(); j++) {
+                                    JSONObject jsonObjectT = jsonArray_titles.getJSONObject(j);
                                     // Ids are read as int and held as float. A float is exact only
                                     // up to 16,777,216, so larger ids may round.
                                     float idT = jsonObjectT.getInt("id");
@@ -200,25 +200,25 @@ public class FragmentDiscover extends Fragment {
                                     titlesList.add(titles);
                                 }
                                 // a null entry marks an ad slot
-                                ArrayList<Titles> titlesListLocal = new ArrayList<>();
+                                ArrayList<Titles> titlesListAd = new ArrayList<>();
                                 // Zero means no ad slots and also avoids the ArithmeticException
                                 // that % by zero would throw. Example: with 3 and 7 titles the
                                 // list becomes t1 t2 t3 null t4 t5 t6 null t7, 9 entries. With 6
                                 // titles it ends in a null.
                                 if (Glob.adCountInCategory == 0) {
-                                    titlesListLocal.addAll(titlesList);
+                                    titlesListAd.addAll(titlesList);
                                 } else {
                                     for (int k = 0; k < titlesList.size(); k++) {
                                         if ((k + 1) % Glob.adCountInCategory == 0) {
-                                            titlesListLocal.add(titlesList.get(k));
-                                            titlesListLocal.add(null);
+                                            titlesListAd.add(titlesList.get(k));
+                                            titlesListAd.add(null);
                                         } else {
-                                            titlesListLocal.add(titlesList.get(k));
+                                            titlesListAd.add(titlesList.get(k));
                                         }
                                     }
                                 }
                                 Items items = new Items();
-                                items.Items(id, discovery_session_id, title, technical_name, titlesListLocal);
+                                items.Items(id, discovery_session_id, title, technical_name, titlesListAd);
                                 // Categories are matched by exact title. A repeat within this
                                 // response, or one already in the adapter list, is dropped.
                                 if (!isCategoryAvailable(title, itemsArrayList) && !isCategoryAvailable(title, itemsArrayListAd)) {
@@ -323,10 +323,10 @@ public class FragmentDiscover extends Fragment {
      * Null entries are ad slots and are skipped. Returns true on the first exact title match,
      * false for an empty list.
      */
-    public boolean isCategoryAvailable(String title, ArrayList<Items> arrayListP) {
-        for (Items itemsP : arrayListP) {
-            if (itemsP != null) {
-                if (itemsP.getTitle().equals(title)) {
+    public boolean isCategoryAvailable(String title, ArrayList<Items> arrayList) {
+        for (Items items : arrayList) {
+            if (items != null) {
+                if (items.getTitle().equals(title)) {
                     return true;
                 }
             }

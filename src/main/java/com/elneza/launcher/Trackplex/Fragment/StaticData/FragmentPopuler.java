@@ -75,7 +75,7 @@ public class FragmentPopuler extends Fragment {
         titlesArrayListAd = new ArrayList<>();
         adapterRvCategory = new AdapterRvCategory(titlesArrayListAd, mActivity, new AdapterRvCategory.OnItemClickListener() {
             @Override
-            public void onItemClick(float Id, String object_type) {
+            public void onItemClick(float id, String object_type) {
             }
 
             @Override
