@@ -64,7 +64,7 @@ public class FragmentPopuler extends Fragment {
     RecyclerView rv_platform, rv_populer_main;
     String afterCursor = "";
     String beforeCursor = "";
-    String totalTile = "";
+    String totalTitles = "";
     boolean hasNextPage = true;
     AdapterRvCategory adapterRvCategory;
     ArrayList<Titles> titlesArrayListAd;
@@ -77,7 +77,7 @@ public class FragmentPopuler extends Fragment {
     float rating;
     float detailId;
     String detailObjectType = "";
-    JSONArray jsonObjectType;
+    JSONArray objectTypes;
     Slider slider_rating;
     ArrayList<ModelGenres> arrayListGenres;
     AdapterFilterGenresSmall adapterFilterGenres;
@@ -99,7 +99,7 @@ public class FragmentPopuler extends Fragment {
     }
 
     public interface getClick {
-        void getResponse(Boolean b, String d);
+        void getResponse(Boolean b, String sort);
     }
 
     /**
@@ -116,7 +116,7 @@ public class FragmentPopuler extends Fragment {
     }
 
     private void initView_() {
-        jsonObjectType = new JSONArray();
+        objectTypes = new JSONArray();
         view.findViewById(R.id.txt_retry).setOnClickListener(this::onRetry);
         rv_platform = view.findViewById(R.id.rv_platform);
         drawer_populer = view.findViewById(R.id.drawer_populer);
@@ -373,12 +373,12 @@ public class FragmentPopuler extends Fragment {
      * current sort.
      */
     public void getObjectType(String objectType) {
-        jsonObjectType = new JSONArray();
-        jsonObjectType.put(objectType);
+        objectTypes = new JSONArray();
+        objectTypes.put(objectType);
         afterCursor = "";
         beforeCursor = "";
         hasNextPage = true;
-        totalTile = "";
+        totalTitles = "";
         rv_populer_main.stopScroll();
         rv_populer_main.removeAllViews();
         titlesArrayListAd.clear();
@@ -404,12 +404,12 @@ public class FragmentPopuler extends Fragment {
      * request themselves.
      */
     public void reset() {
-        jsonObjectType = new JSONArray();
+        objectTypes = new JSONArray();
         afterCursor = "";
         beforeCursor = "";
         hasNextPage = true;
         sortTypes = "POPULAR";
-        totalTile = "";
+        totalTitles = "";
         txt_sort_type.setText("Popularity");
         rv_populer_main.stopScroll();
         rv_populer_main.removeAllViews();
@@ -600,12 +600,12 @@ public class FragmentPopuler extends Fragment {
                             beforeCursor = pageInfo.getString("endCursor");
                         }
                         // The total count is formatted only on the first page after reset() or
-                        // getObjectType(), which clear totalTile. Later pages leave the label
+                        // getObjectType(), which clear totalTitles. Later pages leave the label
                         // unchanged. The en-IN locale groups digits as in 12,34,567.
-                        if (totalTile.equals("") && popularTitles.has("totalCount")) {
+                        if (totalTitles.equals("") && popularTitles.has("totalCount")) {
                             int count = popularTitles.getInt("totalCount");
-                            totalTile = NumberFormat.getNumberInstance(new Locale("en", "in")).format(count);
-                            txt_total_title.setText(String.format("%s %s", totalTile, "titles"));
+                            totalTitles = NumberFormat.getNumberInstance(new Locale("en", "in")).format(count);
+                            txt_total_title.setText(String.format("%s %s", totalTitles, "titles"));
                         }
                         JSONArray edges = popularTitles.getJSONArray("edges");
                         int startIndex = titlesArrayListAd.size();
@@ -715,7 +715,7 @@ public class FragmentPopuler extends Fragment {
      * popularAfterCursor asks for the first page. Each page holds up to 40 titles. Year bounds of
      * 0 are sent as they are.
      */
-    public JSONObject createJson(JSONArray shortName, String sort) {
+    public JSONObject createJson(JSONArray shortNames, String sort) {
         JSONObject mainObj = new JSONObject();
         try {
             JSONObject releaseYear = new JSONObject();
@@ -727,27 +727,27 @@ public class FragmentPopuler extends Fragment {
             popularTitlesFilter.put("excludeProductionCountries", new JSONArray());
             popularTitlesFilter.put("genres", genres);
             popularTitlesFilter.put("releaseYear", releaseYear);
-            popularTitlesFilter.put("objectTypes", jsonObjectType);
+            popularTitlesFilter.put("objectTypes", objectTypes);
             popularTitlesFilter.put("productionCountries", new JSONArray());
-            popularTitlesFilter.put("packages", shortName);
+            popularTitlesFilter.put("packages", shortNames);
             popularTitlesFilter.put("excludeIrrelevantTitles", false);
             popularTitlesFilter.put("presentationTypes", new JSONArray());
             popularTitlesFilter.put("monetizationTypes", new JSONArray());
             JSONObject watchNowFilter = new JSONObject();
-            watchNowFilter.put("packages", shortName);
+            watchNowFilter.put("packages", shortNames);
             watchNowFilter.put("monetizationTypes", new JSONArray());
-            JSONObject single = new JSONObject();
-            single.put("country", "IN");
-            single.put("popularTitlesFilter", popularTitlesFilter);
-            single.put("watchNowFilter", watchNowFilter);
-            single.put("popularAfterCursor", afterCursor);
-            single.put("popularTitlesSortBy", sort);
-            single.put("first", 40);
-            single.put("language", "en");
-            single.put("platform", "WEB");
-            single.put("sortRandomSeed", 0);
+            JSONObject variables = new JSONObject();
+            variables.put("country", "IN");
+            variables.put("popularTitlesFilter", popularTitlesFilter);
+            variables.put("watchNowFilter", watchNowFilter);
+            variables.put("popularAfterCursor", afterCursor);
+            variables.put("popularTitlesSortBy", sort);
+            variables.put("first", 40);
+            variables.put("language", "en");
+            variables.put("platform", "WEB");
+            variables.put("sortRandomSeed", 0);
             mainObj.put("operationName", "GetPopularTitles");
-            mainObj.put("variables", single);
+            mainObj.put("variables", variables);
             mainObj.put("query", "query GetPopularTitles($country: Country!, $popularTitlesFilter: TitleFilter, $watchNowFilter: WatchNowOfferFilter!, $popularAfterCursor: String, $popularTitlesSortBy: PopularTitlesSorting! = POPULAR, $first: Int! = 40, $language: Language!, $platform: Platform! = WEB, $sortRandomSeed: Int! = 0, $profile: PosterProfile, $backdropProfile: BackdropProfile, $format: ImageFormat) {  popularTitles(    country: $country    filter: $popularTitlesFilter    after: $popularAfterCursor    sortBy: $popularTitlesSortBy    first: $first    sortRandomSeed: $sortRandomSeed  ) {    totalCount    pageInfo {      startCursor      endCursor      hasPreviousPage      hasNextPage      __typename    }    edges {      ...PopularTitleGraphql      __typename    }    __typename  }}fragment PopularTitleGraphql on PopularTitlesEdge {  cursor  node {    id    objectId    objectType    content(country: $country, language: $language) {      title      fullPath      scoring {        imdbScore        __typename      }      posterUrl(profile: $profile, format: $format)      ... on ShowContent {        backdrops(profile: $backdropProfile, format: $format) {          backdropUrl          __typename        }        __typename      }      __typename    }    likelistEntry {      createdAt      __typename    }    dislikelistEntry {      createdAt      __typename    }    watchlistEntry {      createdAt      __typename    }    watchNowOffer(country: $country, platform: $platform, filter: $watchNowFilter) {      id      standardWebURL      package {        packageId        clearName        __typename      }      retailPrice(language: $language)      retailPriceValue      lastChangeRetailPriceValue      currency      presentationType      monetizationType      __typename    }    ... on Movie {      seenlistEntry {        createdAt        __typename      }      __typename    }    ... on Show {      seenState(country: $country) {        seenEpisodeCount        progress        __typename      }      __typename    }    __typename  }  __typename}");
         } catch (Exception e) {
             e.printStackTrace();
