@@ -104,7 +104,7 @@ public class FragmentDiscover extends Fragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // Every later use of mActivity depends on this, including initView_ and the network
+        // Every later use of mActivity depends on this, including initView and the network
         // callbacks.
         if (context instanceof Activity) {
             mActivity = (Activity) context;
@@ -117,14 +117,14 @@ public class FragmentDiscover extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_tp_discover, container, false);
-        initView_();
+        initView();
         return view;
     }
 
     /**
      * Needs both view and mActivity set, so it runs only from onCreateView, after onAttach.
      */
-    private void initView_() {
+    private void initView() {
         appPreference = new AppPreference(mActivity);
         view.findViewById(R.id.txt_retry).setOnClickListener(this::onRetry);
         rv_home_main = view.findViewById(R.id.rv_home_main);

@@ -75,11 +75,11 @@ public class FragmentFilters extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_tp_filters, container, false);
-        initView_();
+        initView();
         return view;
     }
 
-    private void initView_() {
+    private void initView() {
         card_release_year = view.findViewById(R.id.card_release_year);
         card_genres = view.findViewById(R.id.card_genres);
         card_rating = view.findViewById(R.id.card_rating);

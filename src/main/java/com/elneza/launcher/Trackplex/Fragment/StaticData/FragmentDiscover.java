@@ -88,7 +88,7 @@ public class FragmentDiscover extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // initView_ runs from onCreateView and needs mActivity, so it has to be set here first.
+        // initView runs from onCreateView and needs mActivity, so it has to be set here first.
         if (context instanceof Activity) {
             mActivity = (Activity) context;
         } else {
@@ -100,11 +100,11 @@ public class FragmentDiscover extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_tp_discover, container, false);
-        initView_();
+        initView();
         return view;
     }
 
-    private void initView_() {
+    private void initView() {
         appPreference = new AppPreference(mActivity);
         view.findViewById(R.id.txt_retry).setOnClickListener(this::onRetry);
         rv_home_main = view.findViewById(R.id.rv_home_main);

@@ -59,11 +59,11 @@ public class FragmentPopuler extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_tp_populer, container, false);
-        initView_();
+        initView();
         return view;
     }
 
-    private void initView_() {
+    private void initView() {
         view.findViewById(R.id.ll_top).setVisibility(View.GONE);
         view.findViewById(R.id.txt_retry).setOnClickListener(this::onRetry);
         rv_platform = view.findViewById(R.id.rv_platform);
