@@ -60,7 +60,7 @@ public class FragmentPopuler extends Fragment {
     String LOG = "<<<FragmentPopuler>>>";
     TextView txt_sort_type,txt_total_title;
     LinearLayout ll_sort;
-    String sortTypes = "POPULAR";
+    String sortType = "POPULAR";
     RecyclerView rv_platform, rv_populer_main;
     String afterCursor = "";
     String beforeCursor = "";
@@ -155,7 +155,7 @@ public class FragmentPopuler extends Fragment {
                 switch (tab.getPosition()) {
                     case 0:
                         reset();
-                        getPopular(sortTypes);
+                        getPopular(sortType);
                         break;
 
                     case 1:
@@ -192,7 +192,7 @@ public class FragmentPopuler extends Fragment {
                             // so the first page can load.
                             if (afterCursor.equalsIgnoreCase(beforeCursor)) {
                                 beforeCursor = "";
-                                getPopular(sortTypes);
+                                getPopular(sortType);
                             }
                         }
                     }
@@ -335,32 +335,32 @@ public class FragmentPopuler extends Fragment {
                         adapterRvCategory.notifyDataSetChanged();
                         if (sort.equalsIgnoreCase("popularity")) {
                             txt_sort_type.setText("Popularity");
-                            sortTypes = "POPULAR";
-                            getPopular(sortTypes);
+                            sortType = "POPULAR";
+                            getPopular(sortType);
                         } else if (sort.equalsIgnoreCase("trending")) {
                             txt_sort_type.setText("Trending");
-                            sortTypes = "TRENDING";
-                            getPopular(sortTypes);
+                            sortType = "TRENDING";
+                            getPopular(sortType);
                         } else if (sort.equalsIgnoreCase("random")) {
                             txt_sort_type.setText("Random");
-                            sortTypes = "RANDOM";
-                            getPopular(sortTypes);
+                            sortType = "RANDOM";
+                            getPopular(sortType);
                         } else if (sort.equalsIgnoreCase("alphabetical")) {
                             txt_sort_type.setText("Alphabetical");
-                            sortTypes = "ALPHABETICAL";
-                            getPopular(sortTypes);
+                            sortType = "ALPHABETICAL";
+                            getPopular(sortType);
                         } else if (sort.equalsIgnoreCase("release_year")) {
                             txt_sort_type.setText("Release year");
-                            sortTypes = "RELEASE_YEAR";
-                            getPopular(sortTypes);
+                            sortType = "RELEASE_YEAR";
+                            getPopular(sortType);
                         } else if (sort.equalsIgnoreCase("tmdb")) {
                             txt_sort_type.setText("TMDB Popularity");
-                            sortTypes = "TMDB_POPULARITY";
-                            getPopular(sortTypes);
+                            sortType = "TMDB_POPULARITY";
+                            getPopular(sortType);
                         } else if (sort.equalsIgnoreCase("imdb")) {
                             txt_sort_type.setText("IMDB Score");
-                            sortTypes = "IMDB_SCORE";
-                            getPopular(sortTypes);
+                            sortType = "IMDB_SCORE";
+                            getPopular(sortType);
                         }
                     }
                 };
@@ -383,7 +383,7 @@ public class FragmentPopuler extends Fragment {
         rv_populer_main.removeAllViews();
         titlesArrayListAd.clear();
         adapterRvCategory.notifyDataSetChanged();
-        getPopular(sortTypes);
+        getPopular(sortType);
     }
 
     /**
@@ -408,7 +408,7 @@ public class FragmentPopuler extends Fragment {
         afterCursor = "";
         beforeCursor = "";
         hasNextPage = true;
-        sortTypes = "POPULAR";
+        sortType = "POPULAR";
         totalTitles = "";
         txt_sort_type.setText("Popularity");
         rv_populer_main.stopScroll();
@@ -439,7 +439,7 @@ public class FragmentPopuler extends Fragment {
         // listener reloads once; on the first tab already, the reload is done here.
         if (tabLayout.getSelectedTabPosition() == 0) {
             reset();
-            getPopular(sortTypes);
+            getPopular(sortType);
         }
         tabLayout.getTabAt(0).select();
     }
@@ -448,7 +448,7 @@ public class FragmentPopuler extends Fragment {
         this.view.findViewById(R.id.ll_no_data).setVisibility(View.GONE);
         this.view.findViewById(R.id.loader_animation).setVisibility(View.VISIBLE);
         reset();
-        getPopular(sortTypes);
+        getPopular(sortType);
     }
 
     private void onDrawerOpen(View view) {
@@ -468,7 +468,7 @@ public class FragmentPopuler extends Fragment {
         yearEnd = 0;
         rating = 0;
         genres = new JSONArray();
-        getPopular(sortTypes);
+        getPopular(sortType);
         List<Float> values = new ArrayList<>();
         values.add((float) 1900);
         values.add(rangeSlider.getValueTo());
@@ -486,7 +486,7 @@ public class FragmentPopuler extends Fragment {
      */
     private void onApplyFilter() {
         reset();
-        getPopular(sortTypes);
+        getPopular(sortType);
     }
 
     void setupDrawerToggle() {
