@@ -74,10 +74,10 @@ public class CategoryScreenActivity extends AppCompatActivity {
             screenType = intent.getStringExtra("screenType");
         }
 
-        initView_();
+        initView();
     }
 
-    private void initView_() {
+    private void initView() {
 
         findViewById(R.id.txt_retry).setOnClickListener(this::onRetry);
 

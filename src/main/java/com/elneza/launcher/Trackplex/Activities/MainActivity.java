@@ -66,13 +66,13 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tp_main);
-        initView_();
+        initView();
 
         // In-app review is requested on every create.
         Glob.showInappReview(this);
     }
 
-    private void initView_() {
+    private void initView() {
         appPreference = new AppPreference(this);
         // The provider strip and Popular's filter start from the saved choice, then the "+" cell.
         try {

@@ -113,10 +113,10 @@ public class ActorDetailActivity extends AppCompatActivity {
         person_name = intent.getStringExtra("person_name");
         Glob.log(LOG, person_id+" "+person_name);
 
-        initView_();
+        initView();
     }
 
-    private void initView_() {
+    private void initView() {
         findViewById(R.id.img_back).setOnClickListener(this::onBackPressed);
         txt_title = findViewById(R.id.txt_title);
         txt_name = findViewById(R.id.txt_name);

@@ -105,7 +105,7 @@ public class DetailActivity extends AppCompatActivity {
 
         appPreference = new AppPreference(this);
 
-        initView_();
+        initView();
 
         // Zero is the default when the "id" extra is missing. In that case neither request is sent
         // and the loader stays on screen.
@@ -135,7 +135,7 @@ public class DetailActivity extends AppCompatActivity {
                 }
             });
 
-    private void initView_() {
+    private void initView() {
         rl_detail_main = findViewById(R.id.rl_detail_main);
 
         img_back = findViewById(R.id.img_back);

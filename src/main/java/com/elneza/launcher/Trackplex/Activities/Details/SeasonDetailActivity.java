@@ -128,7 +128,7 @@ public class SeasonDetailActivity extends AppCompatActivity {
         }
         Glob.log(LOG, object_type + " : " + id);
 
-        initView_();
+        initView();
         // An id of 0 means the extra was absent. Nothing is requested and the loader stays
         // visible.
         if (id != 0) {
@@ -138,7 +138,7 @@ public class SeasonDetailActivity extends AppCompatActivity {
     }
 
 
-    private void initView_() {
+    private void initView() {
         rl_detail_main = findViewById(R.id.rl_detail_main);
         img_back = findViewById(R.id.img_back);
         // Resolves to the private onBackPressed(View), since the listener receives a View. That

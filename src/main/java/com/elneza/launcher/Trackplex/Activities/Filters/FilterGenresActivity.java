@@ -66,10 +66,10 @@ public class FilterGenresActivity extends AppCompatActivity {
             fromWhere = intent.getStringExtra("fromWhere");
         }
 
-        initView_();
+        initView();
     }
 
-    private void initView_() {
+    private void initView() {
 
         findViewById(R.id.img_back).setOnClickListener(this::onBackPressed);
         findViewById(R.id.txt_retry).setOnClickListener(this::onRetry);

@@ -57,11 +57,11 @@ public class FilterRatingActivity extends AppCompatActivity {
         if (intent != null) {
             fromWhere = intent.getStringExtra("fromWhere");
         }
-        initView_();
+        initView();
 
     }
 
-    private void initView_() {
+    private void initView() {
         findViewById(R.id.img_back).setOnClickListener(this::onBackPressed);
         (findViewById(R.id.txt_retry)).setOnClickListener(this::onRetry);
         txt_rating = findViewById(R.id.txt_rating);

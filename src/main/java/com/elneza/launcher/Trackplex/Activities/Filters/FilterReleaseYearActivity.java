@@ -90,7 +90,7 @@ public class FilterReleaseYearActivity extends AppCompatActivity {
         if (intent != null) {
             fromWhere = intent.getStringExtra("fromWhere");
         }
-        initView_();
+        initView();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class FilterReleaseYearActivity extends AppCompatActivity {
         Glob.deleteCache(this);
     }
 
-    private void initView_() {
+    private void initView() {
         findViewById(R.id.img_back).setOnClickListener(this::onBackPressed);
         range_release_year = findViewById(R.id.range_release_year);
         range_release_year.setValueTo(GlobTP.getCurrentYear());

@@ -41,10 +41,10 @@ public class ProviderActivity extends AppCompatActivity   {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tp_provider);
-        initView_();
+        initView();
     }
 
-    private void initView_() {
+    private void initView() {
         savePreference = new SavePreference(this);
         rv_provider = findViewById(R.id.rv_provider);
 

@@ -92,10 +92,10 @@ public class ProviderContentActivity extends AppCompatActivity {
             provider = intent.getStringExtra("provider");
         }
         Glob.log("" + LOG, provider + " : " + id);
-        initView_();
+        initView();
     }
 
-    private void initView_() {
+    private void initView() {
         findViewById(R.id.txt_retry).setOnClickListener(this::onRetry);
         img_back = findViewById(R.id.img_back);
         img_back.setOnClickListener(this::onBackPressed);
@@ -137,7 +137,7 @@ public class ProviderContentActivity extends AppCompatActivity {
         tabLayout.addTab(tabLayout.newTab().setText(R.string.tab_tvShow));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // The first tab is selected before the listener is attached, so this selection triggers no
-        // fetch. The initial load is the explicit call at the end of initView_.
+        // fetch. The initial load is the explicit call at the end of initView.
         tabLayout.getTabAt(0).select();
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
