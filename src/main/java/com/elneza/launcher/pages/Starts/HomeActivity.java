@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
@@ -200,7 +199,7 @@ public class HomeActivity extends AppCompatActivity {
         });
 
         ShowAd showAd = new ShowAd(HomeActivity.this);
-        showAd.bannerAds((RelativeLayout) findViewById(R.id.rl_adView_bottom));
+        showAd.bannerAds(findViewById(R.id.rl_adView_bottom));
     }
 
     /**
@@ -265,10 +264,10 @@ public class HomeActivity extends AppCompatActivity {
             exitdilog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
 
-        TextView txt_title = (TextView) exitdilog.findViewById(R.id.txt_title);
-        TextView txt_description = (TextView) exitdilog.findViewById(R.id.txt_description);
-        TextView txt_check = (TextView) exitdilog.findViewById(R.id.txt_check);
-        TextView txt_skip = (TextView) exitdilog.findViewById(R.id.txt_skip);
+        TextView txt_title = exitdilog.findViewById(R.id.txt_title);
+        TextView txt_description = exitdilog.findViewById(R.id.txt_description);
+        TextView txt_check = exitdilog.findViewById(R.id.txt_check);
+        TextView txt_skip = exitdilog.findViewById(R.id.txt_skip);
 
         // Flags are reloaded from preferences so modules already promoted in earlier sessions are
         // skipped.
@@ -404,10 +403,10 @@ public class HomeActivity extends AppCompatActivity {
             if (!isFinishing()) {
                 String string = appPreference.getString("app_desc");
                 final Dialog dialog = new Dialog(HomeActivity.this);
-                dialog.requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_about_app);
                 ((TextView) dialog.findViewById(R.id.txt_aboutApp_title)).setText(this.app_title);
-                ((TextView) dialog.findViewById(R.id.txt_aboutApp_detail)).setText(String.format("%s%s", new Object[]{this.app_title, string}));
+                ((TextView) dialog.findViewById(R.id.txt_aboutApp_detail)).setText(String.format("%s%s", this.app_title, string));
                 dialog.findViewById(R.id.btn_aboutApp_ok).setOnClickListener(view1 -> dialog.dismiss());
                 dialog.show();
             }
