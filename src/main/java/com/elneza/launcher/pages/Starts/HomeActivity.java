@@ -124,7 +124,7 @@ public class HomeActivity extends AppCompatActivity {
         for (BannerItem categoryModel : bannerItems) {
 
             // Banners whose id appears in hide_data are left out. The list is compared by exact
-            // string equality here, unlike isModuleHide.
+            // string equality here, unlike isModuleShown.
             if (!moduleList.contains(categoryModel.id)) {
                 filteredCategory.add(categoryModel);
             }
@@ -203,12 +203,12 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     /**
-     * This returns false as soon as an entry of hide_data matches st and true otherwise. st is
-     * used as a regular expression and must match the whole entry.
+     * This returns false as soon as an entry of hide_data matches module and true otherwise. module
+     * is used as a regular expression and must match the whole entry.
      */
-    public boolean isModuleHide(String st) {
-        for (String str : moduleList) {
-            if (str.matches(st)) return false;
+    public boolean isModuleShown(String module) {
+        for (String hidden : moduleList) {
+            if (hidden.matches(module)) return false;
         }
         return true;
     }
@@ -279,13 +279,13 @@ public class HomeActivity extends AppCompatActivity {
 
         // The first module that has not been promoted and is not listed in hide_data picks the
         // text. When none is left, it falls back to a plain exit confirmation.
-        if (!Glob.isSocialMedia && isModuleHide(Glob.SocialMedia)) {
+        if (!Glob.isSocialMedia && isModuleShown(Glob.SocialMedia)) {
             txt_title.setText("Manage All Your Social Media in One Dashboard");
             txt_description.setText("Easily schedule, post, and track your social media across platforms from one app.");
-        } else if (!Glob.isMovie && isModuleHide(Glob.Movie)) {
+        } else if (!Glob.isMovie && isModuleShown(Glob.Movie)) {
             txt_title.setText("Discover Trending Movies & Shows in HD");
             txt_description.setText("Stream the latest blockbusters and binge-worthy series in full HD resolution.");
-        } else if (!Glob.isWhatsapp && isModuleHide(Glob.Whatsapp)) {
+        } else if (!Glob.isWhatsapp && isModuleShown(Glob.Whatsapp)) {
             txt_title.setText("WhatsApp GB: Status Saver & DP Downloader");
             txt_description.setText("Save statuses, download profile photos, and unlock exclusive GB features.");
         } else {
@@ -302,19 +302,19 @@ public class HomeActivity extends AppCompatActivity {
                 // This repeats the chain that picked the dialog text, so Check opens the module
                 // whose promotion is on screen. The flag is saved before the ad, so each module is
                 // promoted at most once across launches.
-                if (!Glob.isSocialMedia && isModuleHide(Glob.SocialMedia)) {
+                if (!Glob.isSocialMedia && isModuleShown(Glob.SocialMedia)) {
                     Glob.isSocialMedia = true;
                     appPreference.setBoolean(Glob.SocialMedia, true);
                     intentNext = new Intent(HomeActivity.this, SocialMedia_Activity.class);
                     // intentNext must be set before the interstitial starts, because
                     // resultLauncher opens it only when the ad returns RESULT_OK.
                     new ShowInterstitial(HomeActivity.this, resultLauncher);
-                } else if (!Glob.isMovie && isModuleHide(Glob.Movie)) {
+                } else if (!Glob.isMovie && isModuleShown(Glob.Movie)) {
                     Glob.isMovie = true;
                     appPreference.setBoolean(Glob.Movie, true);
                     intentNext = new Intent(HomeActivity.this, MainActivity.class);
                     new ShowInterstitial(HomeActivity.this, resultLauncher);
-                } else if (!Glob.isWhatsapp && isModuleHide(Glob.Whatsapp)) {
+                } else if (!Glob.isWhatsapp && isModuleShown(Glob.Whatsapp)) {
                     Glob.isWhatsapp = true;
                     appPreference.setBoolean(Glob.Whatsapp, true);
                     intentNext = new Intent(HomeActivity.this, nico_HomeMainActivity.class);
@@ -334,14 +334,14 @@ public class HomeActivity extends AppCompatActivity {
                 // Skip marks the shown promotion, and any module before the next one, as seen and
                 // swaps the text to the next module, which Check then opens. Each return keeps the
                 // dialog open for another answer.
-                if (!Glob.isSocialMedia && isModuleHide(Glob.SocialMedia) && !Glob.isMovie && isModuleHide(Glob.Movie)) {
+                if (!Glob.isSocialMedia && isModuleShown(Glob.SocialMedia) && !Glob.isMovie && isModuleShown(Glob.Movie)) {
                     Glob.isSocialMedia = true;
                     appPreference.setBoolean(Glob.SocialMedia, true);
                     txt_title.setText("Did you check Latest Movies & Shows?");
                     txt_description.setText("Enjoy latest movies & show at one place with various resolution.");
                     return;
-                } else if ((!Glob.isSocialMedia && isModuleHide(Glob.SocialMedia) || !Glob.isMovie && isModuleHide(Glob.Movie))
-                        && !Glob.isWhatsapp && isModuleHide(Glob.Whatsapp)) {
+                } else if ((!Glob.isSocialMedia && isModuleShown(Glob.SocialMedia) || !Glob.isMovie && isModuleShown(Glob.Movie))
+                        && !Glob.isWhatsapp && isModuleShown(Glob.Whatsapp)) {
                     Glob.isSocialMedia = true;
                     appPreference.setBoolean(Glob.SocialMedia, true);
                     Glob.isMovie = true;
@@ -353,8 +353,8 @@ public class HomeActivity extends AppCompatActivity {
 
                 // The last skip turns the dialog into a plain exit prompt. After that every flag
                 // is set, so Check calls finishAffinity and Skip dismisses.
-                if (!Glob.isSocialMedia && isModuleHide(Glob.SocialMedia) || !Glob.isMovie && isModuleHide(Glob.Movie)
-                        || !Glob.isWhatsapp && isModuleHide(Glob.Whatsapp)) {
+                if (!Glob.isSocialMedia && isModuleShown(Glob.SocialMedia) || !Glob.isMovie && isModuleShown(Glob.Movie)
+                        || !Glob.isWhatsapp && isModuleShown(Glob.Whatsapp)) {
                     Glob.isSocialMedia = true;
                     appPreference.setBoolean(Glob.SocialMedia, true);
                     Glob.isMovie = true;
