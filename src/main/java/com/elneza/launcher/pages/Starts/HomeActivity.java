@@ -252,22 +252,22 @@ public class HomeActivity extends AppCompatActivity {
         if (drawer_layout.isDrawerOpen(GravityCompat.START)) {
             drawer_layout.closeDrawer(GravityCompat.START);
         } else {
-            backdialog();
+            showExitDialog();
         }
     }
 
-    private void backdialog() {
-        Dialog exitdilog = new Dialog(HomeActivity.this, R.style.MyDialog);
-        exitdilog.setCancelable(true);
-        exitdilog.setContentView(R.layout.dialog_exit);
-        if (exitdilog.getWindow() != null) {
-            exitdilog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+    private void showExitDialog() {
+        Dialog exitDialog = new Dialog(HomeActivity.this, R.style.MyDialog);
+        exitDialog.setCancelable(true);
+        exitDialog.setContentView(R.layout.dialog_exit);
+        if (exitDialog.getWindow() != null) {
+            exitDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
 
-        TextView txt_title = exitdilog.findViewById(R.id.txt_title);
-        TextView txt_description = exitdilog.findViewById(R.id.txt_description);
-        TextView txt_check = exitdilog.findViewById(R.id.txt_check);
-        TextView txt_skip = exitdilog.findViewById(R.id.txt_skip);
+        TextView txt_title = exitDialog.findViewById(R.id.txt_title);
+        TextView txt_description = exitDialog.findViewById(R.id.txt_description);
+        TextView txt_check = exitDialog.findViewById(R.id.txt_check);
+        TextView txt_skip = exitDialog.findViewById(R.id.txt_skip);
 
         // Flags are reloaded from preferences so modules already promoted in earlier sessions are
         // skipped.
@@ -323,7 +323,7 @@ public class HomeActivity extends AppCompatActivity {
                     // finishAffinity finishes this activity and those below it in the same task.
                     finishAffinity();
                 }
-                exitdilog.dismiss();
+                exitDialog.dismiss();
             }
         });
 
@@ -367,11 +367,11 @@ public class HomeActivity extends AppCompatActivity {
                     txt_skip.setText("Cancel");
                     return;
                 }
-                exitdilog.dismiss();
+                exitDialog.dismiss();
             }
         });
 
-        exitdilog.show();
+        exitDialog.show();
     }
 
     private void onPrivacy(View view) {
