@@ -639,7 +639,7 @@ public class SplashActivity extends AppCompatActivity {
             Intent intent = new Intent(SplashActivity.this, SplashImageActivity.class);
             // "where" tells SplashImageActivity which caller opened it.
             intent.putExtra("where", "splash");
-            someActivityResultLauncher.launch(intent);
+            splashImageLauncher.launch(intent);
         }
     }
 
@@ -647,7 +647,7 @@ public class SplashActivity extends AppCompatActivity {
      * Registered as a field so it exists before the activity is started, which androidx requires
      * for registerForActivityResult.
      */
-    ActivityResultLauncher<Intent> someActivityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    ActivityResultLauncher<Intent> splashImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             // Only RESULT_OK continues to HomeActivity. Any other result leaves this screen in

@@ -436,7 +436,7 @@ public class HomeActivity extends AppCompatActivity {
      * The field where is the fallback token for when TestAdActivity returns RESULT_OK without
      * data. Any other result code skips navigation.
      */
-    ActivityResultLauncher<Intent> someActivityResultLauncher = registerForActivityResult(
+    ActivityResultLauncher<Intent> adScreenLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -495,7 +495,7 @@ public class HomeActivity extends AppCompatActivity {
             this.where = where;
             Intent intent = new Intent(HomeActivity.this, TestAdActivity.class);
             intent.putExtra("where", where);
-            someActivityResultLauncher.launch(intent);
+            adScreenLauncher.launch(intent);
         } else {
             Glob.noInternetDialogShowActivity(HomeActivity.this);
         }
