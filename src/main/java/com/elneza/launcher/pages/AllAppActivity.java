@@ -107,8 +107,7 @@ public class AllAppActivity extends AppCompatActivity {
                         // With no result data, the destination saved by interstitialAd is used.
                         onNext(whereLocal);
                     } else {
-                        String where = data_intent.getStringExtra("where");
-                        onNext(where);
+                        onNext(data_intent.getStringExtra("where"));
                     }
                 }
             });

@@ -145,8 +145,7 @@ public class AllAppActivity extends AppCompatActivity {
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent data = result.getData();
                         if(data!=null){
-                            String string = data.getStringExtra("where");
-                            onNext(string);
+                            onNext(data.getStringExtra("where"));
                         }else {
                             onNext(whereLocal);
                         }

@@ -443,9 +443,7 @@ public class HomeActivity extends AppCompatActivity {
                     if (null == result.getData()) {
                         onNext(where);
                     } else {
-                        Intent data = result.getData();
-                        String where = data.getStringExtra("where");
-                        onNext(where);
+                        onNext(result.getData().getStringExtra("where"));
                     }
                 }
             });
