@@ -49,7 +49,7 @@ public class AllAppActivity extends AppCompatActivity {
         }
 
         initView_();
-        onaBottomAdShow();
+        onBottomAdShow();
         setSubCategory();
     }
 
@@ -74,15 +74,15 @@ public class AllAppActivity extends AppCompatActivity {
     private void setSubCategory() {
         // url and title are stored only for an accepted tap, so an ignored tap leaves the entry
         // that onNext reads once the ad screen returns.
-        AdapterSubCategory subCategoryAdapter = new AdapterSubCategory(this, subCategory, (link_, title_) -> {
+        AdapterSubCategory subCategoryAdapter = new AdapterSubCategory(this, subCategory, (link, itemTitle) -> {
             if (connectionDetector.isConnectingToInternet()) {
                 // Ignore repeated taps within three seconds
                 if (SystemClock.elapsedRealtime() - mLastClickTime < 3000) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
-                this.url = link_;
-                this.title = title_;
+                this.url = link;
+                this.title = itemTitle;
                 interstitialAd("webView");
             } else {
                 Toast.makeText(this, "No Internet Connection", Toast.LENGTH_SHORT).show();
@@ -102,12 +102,12 @@ public class AllAppActivity extends AppCompatActivity {
             result -> {
                 // Any other result code opens nothing.
                 if (result.getResultCode() == RESULT_OK) {
-                    Intent data_intent = result.getData();
-                    if (data_intent == null) {
+                    Intent data = result.getData();
+                    if (data == null) {
                         // With no result data, the destination saved by interstitialAd is used.
                         onNext(whereLocal);
                     } else {
-                        onNext(data_intent.getStringExtra("where"));
+                        onNext(data.getStringExtra("where"));
                     }
                 }
             });
@@ -144,9 +144,9 @@ public class AllAppActivity extends AppCompatActivity {
     }
 
 
-    private void onaBottomAdShow() {
+    private void onBottomAdShow() {
         // This is the same view as rl_ad_bottom.
-        RelativeLayout headerLayout_ad = findViewById(R.id.rl_ad_bottom);
+        RelativeLayout adContainer = findViewById(R.id.rl_ad_bottom);
         ImageView img_ad = findViewById(R.id.ad_banner);
         ImageView img_adIcon = findViewById(R.id.ad_icon);
         AppPreference preference = new AppPreference(this);
@@ -170,9 +170,9 @@ public class AllAppActivity extends AppCompatActivity {
         ShowAd showAd = new ShowAd(this);
         // When offline, the whole banner container is hidden instead of being left empty.
         if (Glob.isOnline(this)) {
-            showAd.bannerAds(headerLayout_ad);
+            showAd.bannerAds(adContainer);
         } else {
-            headerLayout_ad.setVisibility(View.GONE);
+            adContainer.setVisibility(View.GONE);
         }
     }
 }

@@ -353,7 +353,7 @@ public class WebViewActivity extends AppCompatActivity {
     }
 
     public void onBottomAdShow() {
-        RelativeLayout mRelativeLayout = findViewById(R.id.rl_ad_bottom);
+        RelativeLayout adContainer = findViewById(R.id.rl_ad_bottom);
         ImageView ad_banner = findViewById(R.id.ad_banner);
         ImageView ad_icon = findViewById(R.id.ad_icon);
         AppPreference appPreference = new AppPreference(WebViewActivity.this);
@@ -375,9 +375,9 @@ public class WebViewActivity extends AppCompatActivity {
 
         // Offline, the whole ad container is hidden rather than left empty.
         if (Glob.isOnline(WebViewActivity.this)) {
-            new ShowAd(WebViewActivity.this).bannerAds(mRelativeLayout);
+            new ShowAd(WebViewActivity.this).bannerAds(adContainer);
         } else {
-            mRelativeLayout.setVisibility(View.GONE);
+            adContainer.setVisibility(View.GONE);
         }
     }
 

@@ -58,7 +58,7 @@ public class AllAppActivity extends AppCompatActivity {
         // initView_ must run before setSubCategory, which needs subCategory and
         // connectionDetector.
         initView_();
-        onaBottomAdShow();
+        onBottomAdShow();
         setSubCategory();
 
     }
@@ -71,15 +71,15 @@ public class AllAppActivity extends AppCompatActivity {
         img_close = findViewById(R.id.img_close);
         rl_ad_bottom = findViewById(R.id.rl_ad_bottom);
         img_close.setOnClickListener(this::onClose);
-        String s = String.format("%s %s", getString(R.string.all_app),intent.getStringExtra("title"));
+        String titleTxt = String.format("%s %s", getString(R.string.all_app),intent.getStringExtra("title"));
         // Replaces the initial empty list with the list passed by the caller.
         subCategory = (ArrayList<ModelSubCategory>) intent.getSerializableExtra("subCategory");
-        txt_toolbar_title.setText(s);
+        txt_toolbar_title.setText(titleTxt);
     }
 
     private void setSubCategory() {
 
-        AdapterSubCategory AdapterSubCategory = new AdapterSubCategory(AllAppActivity.this, subCategory, (link, titlee) -> {
+        AdapterSubCategory subCategoryAdapter = new AdapterSubCategory(AllAppActivity.this, subCategory, (link, itemTitle) -> {
             if (connectionDetector.isConnectingToInternet()) {
 
                 // Taps less than 3000 ms after the last accepted one are dropped. Only accepted
@@ -91,7 +91,7 @@ public class AllAppActivity extends AppCompatActivity {
                 mLastClickTime = SystemClock.elapsedRealtime();
                 // Stored only for an accepted tap, so onNext opens the entry that started the ad.
                 url = link;
-                title = titlee;
+                title = itemTitle;
                 interstitialAd("webView");
 
             } else {
@@ -99,7 +99,7 @@ public class AllAppActivity extends AppCompatActivity {
             }
         });
         rv_all_app.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
-        rv_all_app.setAdapter(AdapterSubCategory);
+        rv_all_app.setAdapter(subCategoryAdapter);
 
     }
 
@@ -157,8 +157,8 @@ public class AllAppActivity extends AppCompatActivity {
         onBackPressed();
     }
 
-    private void onaBottomAdShow() {
-        RelativeLayout mRelativeLayout = findViewById(R.id.rl_ad_bottom);
+    private void onBottomAdShow() {
+        RelativeLayout adContainer = findViewById(R.id.rl_ad_bottom);
         ImageView ad_banner = findViewById(R.id.ad_banner);
         ImageView ad_icon = findViewById(R.id.ad_icon);
         String imgBanner;
@@ -181,9 +181,9 @@ public class AllAppActivity extends AppCompatActivity {
         });
         ShowAd showAd = new ShowAd(AllAppActivity.this);
         if (Glob.isOnline(AllAppActivity.this)) {
-            showAd.nativeSmallAd(mRelativeLayout);
+            showAd.nativeSmallAd(adContainer);
         } else {
-            mRelativeLayout.setVisibility(View.GONE);
+            adContainer.setVisibility(View.GONE);
         }
 
 
