@@ -98,7 +98,7 @@ public class TestAdActivity extends AppCompatActivity {
             }
         });
 
-        FUnctionAd_Load();
+        showAdIfDue();
     }
 
     public void openGoogle() {
@@ -106,8 +106,8 @@ public class TestAdActivity extends AppCompatActivity {
         openCustomTab(TestAdActivity.this);
     }
 
-    private void FUnctionAd_Load() {
-        long getdiff = getdiff();
+    private void showAdIfDue() {
+        long secondsSinceLastAd = secondsSinceLastAd();
         String intervalTime = appPreference.getString("ad_interval_time");
         // Default spacing in seconds when ad_interval_time is absent or empty.
         int interval = 30;
@@ -140,9 +140,9 @@ public class TestAdActivity extends AppCompatActivity {
                 onBackPressed();
             }
         } else {
-            // If INTERSTITIAL_LOAD_TIME was never stored, getdiff counts from 0, so the difference
+            // If INTERSTITIAL_LOAD_TIME was never stored, secondsSinceLastAd counts from 0, so the difference
             // is huge and an ad is shown.
-            if (getdiff < interval) {
+            if (secondsSinceLastAd < interval) {
 
                 onBackPressed();
             } else {
@@ -180,7 +180,7 @@ public class TestAdActivity extends AppCompatActivity {
                         break;
 
                     case "google":
-                        GoogleInterstitial();
+                        googleInterstitial();
                         // Every branch advances the rotation after dispatching, so the next visit
                         // tries the next network whether or not this one succeeds.
                         priorityHandle();
@@ -194,7 +194,7 @@ public class TestAdActivity extends AppCompatActivity {
                         priorityHandle();
                         break;
                     case "custom_tab":
-                        openCustomeTab();
+                        openCustomTabAd();
                         priorityHandle();
                         break;
                     default:
@@ -247,7 +247,7 @@ public class TestAdActivity extends AppCompatActivity {
     }
 
 
-    private void openCustomeTab() {
+    private void openCustomTabAd() {
         if (AdDialog != null) {
             AdDialog.dismiss();
         }
@@ -258,7 +258,7 @@ public class TestAdActivity extends AppCompatActivity {
         openCustomTab(TestAdActivity.this);
     }
 
-    public void GoogleInterstitial() {
+    public void googleInterstitial() {
 
         long currentTimeMillis = System.currentTimeMillis();
 
@@ -363,7 +363,7 @@ public class TestAdActivity extends AppCompatActivity {
                 openImageBanner();
                 break;
             case "custom_tab":
-                openCustomeTab();
+                openCustomTabAd();
                 break;
             default:
                 openImageBanner();
@@ -383,7 +383,7 @@ public class TestAdActivity extends AppCompatActivity {
         if (failadid != null && !failadid.equals("")) {
             long currentTimeMillis = System.currentTimeMillis();
 
-            // Only stamped when a fallback id exists. The blank-id path relies on openCustomeTab
+            // Only stamped when a fallback id exists. The blank-id path relies on openCustomTabAd
             // to stamp instead.
             sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", currentTimeMillis);
             InterstitialAd.load(TestAdActivity.this, failadid, adRequest, new InterstitialAdLoadCallback() {
@@ -397,7 +397,7 @@ public class TestAdActivity extends AppCompatActivity {
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Log.d("showGoogleFail", "onAdFailedToShowFullScreenContent: " + adError);
                             // Last resort when the fallback Google ad cannot be shown.
-                            openCustomeTab();
+                            openCustomTabAd();
                         }
 
                         @Override
@@ -424,13 +424,13 @@ public class TestAdActivity extends AppCompatActivity {
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
                     Glob.log("showGoogleFail", loadAdError.getMessage());
-                    openCustomeTab();
+                    openCustomTabAd();
                 }
             });
 
         } else {
             Glob.log("showGoogleFail", "Blank");
-            openCustomeTab();
+            openCustomTabAd();
         }
 
     }
@@ -468,7 +468,7 @@ public class TestAdActivity extends AppCompatActivity {
                 public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
                     // Ad error callback
                     Glob.log("showFacebookFail", "onError: " + adError.getErrorMessage());
-                    openCustomeTab();
+                    openCustomTabAd();
 
                 }
 
@@ -499,7 +499,7 @@ public class TestAdActivity extends AppCompatActivity {
 
         } else {
             Glob.log("showFacebookFail", "Blank");
-            openCustomeTab();
+            openCustomTabAd();
         }
     }
 
@@ -537,7 +537,7 @@ public class TestAdActivity extends AppCompatActivity {
         AdDialog = null;
     }
 
-    public long getdiff() {
+    public long secondsSinceLastAd() {
 
         long currentTimeMillis = System.currentTimeMillis();
 
