@@ -234,9 +234,7 @@ public class TestAdActivity extends AppCompatActivity {
             AdDialog.dismiss();
         }
         // Stamping here makes the banner count as an ad shown for the interval check.
-        long currentTimeMillis = System.currentTimeMillis();
-
-        sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", currentTimeMillis);
+        sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", System.currentTimeMillis());
 
         if (banner != null && !banner.matches("")) {
             ad_container.setVisibility(View.GONE);
@@ -251,19 +249,15 @@ public class TestAdActivity extends AppCompatActivity {
         if (AdDialog != null) {
             AdDialog.dismiss();
         }
-        long currentTimeMillis = System.currentTimeMillis();
-
-        sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", currentTimeMillis);
+        sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", System.currentTimeMillis());
 
         openCustomTab(TestAdActivity.this);
     }
 
     public void googleInterstitial() {
 
-        long currentTimeMillis = System.currentTimeMillis();
-
         // Stamped before showing, so a failed show still delays the next attempt by the interval.
-        sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", currentTimeMillis);
+        sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", System.currentTimeMillis());
 
         if (Glob.interstitialAd != null) {
 
@@ -381,11 +375,9 @@ public class TestAdActivity extends AppCompatActivity {
 
         AdRequest adRequest = new AdRequest.Builder().build();
         if (failadid != null && !failadid.equals("")) {
-            long currentTimeMillis = System.currentTimeMillis();
-
             // Only stamped when a fallback id exists. The blank-id path relies on openCustomTabAd
             // to stamp instead.
-            sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", currentTimeMillis);
+            sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", System.currentTimeMillis());
             InterstitialAd.load(TestAdActivity.this, failadid, adRequest, new InterstitialAdLoadCallback() {
 
                 @Override
@@ -441,9 +433,7 @@ public class TestAdActivity extends AppCompatActivity {
         // onAdLoaded.
         String failadid = appPreference.getString("facebook_interstial_fail");
         if (failadid != null && !failadid.equals("")) {
-            long currentTimeMillis = System.currentTimeMillis();
-
-            sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", currentTimeMillis);
+            sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", System.currentTimeMillis());
             com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(TestAdActivity.this, failadid);
 
             // Create listeners for the Interstitial Ad
