@@ -58,7 +58,7 @@ public class WebViewActivity extends AppCompatActivity {
     RecyclerView rv_more_category;
     ArrayList<ModelSubCategory> appList;
     String txtCategory;
-    Dialog AdDialog;
+    Dialog loaderDialog;
     String whereLocal;
 
   @Override
@@ -70,10 +70,10 @@ public class WebViewActivity extends AppCompatActivity {
         if (!Glob.isNetworkAvailable(WebViewActivity.this)) {
             Glob.noInternetDialogShowActivity(WebViewActivity.this);
         }
-        AdDialog = new Dialog(WebViewActivity.this);
-        AdDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        AdDialog.setCancelable(false);
-        AdDialog.setContentView(R.layout.loader_lottie);
+        loaderDialog = new Dialog(WebViewActivity.this);
+        loaderDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        loaderDialog.setCancelable(false);
+        loaderDialog.setContentView(R.layout.loader_lottie);
 
         connectionDetector = new ConnectionDetector(this);
         if (!Glob.isNetworkAvailable(WebViewActivity.this)) {
@@ -179,11 +179,11 @@ public class WebViewActivity extends AppCompatActivity {
         onBackPressed();
     }
 
-    private void onLoadUrl(String Urls) {
+    private void onLoadUrl(String pageUrl) {
         // The loader stays up until onPageFinished. The isShowing check keeps a second load from
         // stacking another show.
-        if (AdDialog != null && !AdDialog.isShowing()) {
-            AdDialog.show();
+        if (loaderDialog != null && !loaderDialog.isShowing()) {
+            loaderDialog.show();
         }
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setJavaScriptEnabled(true);
@@ -192,7 +192,7 @@ public class WebViewActivity extends AppCompatActivity {
         webview.getSettings().setLoadWithOverviewMode(true);
         webview.getSettings().setSupportZoom(true);
         webview.getSettings().setBuiltInZoomControls(true);
-        webview.loadUrl(Urls);
+        webview.loadUrl(pageUrl);
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -268,7 +268,7 @@ public class WebViewActivity extends AppCompatActivity {
             summary = "The server failed to communicate. Try again later."; // -7
 
         if(summary!=null){
-            Toast.makeText(this, ""+summary, Toast.LENGTH_LONG).show();
+            Toast.makeText(this, summary, Toast.LENGTH_LONG).show();
         }
 
     }
@@ -383,8 +383,8 @@ public class WebViewActivity extends AppCompatActivity {
 
 
     private void dismissProgressDialog() {
-        if (AdDialog != null && AdDialog.isShowing()) {
-            AdDialog.dismiss();
+        if (loaderDialog != null && loaderDialog.isShowing()) {
+            loaderDialog.dismiss();
         }
     }
 
