@@ -186,7 +186,6 @@ public class WebViewActivity extends AppCompatActivity {
             loaderDialog.show();
         }
         webview.getSettings().setJavaScriptEnabled(true);
-        webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setUseWideViewPort(true);
         webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webview.getSettings().setLoadWithOverviewMode(true);
