@@ -111,7 +111,7 @@ public class SplashActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         // A malformed body is treated like an empty one. Local defaults are stored
                         // and the image banner path runs after one second.
-                        Glob.log(("getSplashData") + " JSONException:", e.getMessage());
+                        Glob.log("getSplashData" + " JSONException:", e.getMessage());
 
                         onValueToVariableLocal();
 
@@ -233,9 +233,9 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     //---------/*Store Preference Array Data*/-------------------
-    private void onValueToVariable(String re) {
+    private void onValueToVariable(String data) {
         try {
-            JSONArray jsonArray = new JSONArray(re);
+            JSONArray jsonArray = new JSONArray(data);
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jo = jsonArray.getJSONObject(i);
@@ -508,12 +508,12 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     //---------/*Check in Value has or not */-------------------------
-    public static String hasString(JSONObject jsonObject, String getData) {
+    public static String hasString(JSONObject jsonObject, String key) {
         String return_data = "";
 
-        if (jsonObject.has(getData)) {
+        if (jsonObject.has(key)) {
             try {
-                return_data = jsonObject.getString(getData);
+                return_data = jsonObject.getString(key);
             } catch (JSONException e) {
                 e.printStackTrace();
                 return_data = "";
@@ -523,12 +523,12 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     //-------/*Get App More URL Data */-------------------------------------------
-    private void getAppMoreUrlData(String url_) {
+    private void getAppMoreUrlData(String url) {
         // A null or empty URL makes no request, so the "more app" keys keep whatever was stored
         // before.
-        if (url_ != null && !url_.equalsIgnoreCase("")) {
+        if (url != null && !url.equalsIgnoreCase("")) {
             RequestQueue requestQueue = Volley.newRequestQueue(this);
-            StringRequest stringRequest = new StringRequest(Request.Method.GET, url_, new Response.Listener<String>() {
+            StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(final String response) {
                     //---------------/*Response Data  */-------------
