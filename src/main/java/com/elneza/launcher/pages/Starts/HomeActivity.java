@@ -121,12 +121,12 @@ public class HomeActivity extends AppCompatActivity {
         bannerItems.add(new BannerItem(R.drawable.banner_gb_whatsapp, "whatsapp"));
 
         List<BannerItem> filteredCategory = new ArrayList<>();
-        for (BannerItem categoryModel : bannerItems) {
+        for (BannerItem bannerItem : bannerItems) {
 
             // Banners whose id appears in hide_data are left out. The list is compared by exact
             // string equality here, unlike isModuleShown.
-            if (!moduleList.contains(categoryModel.id)) {
-                filteredCategory.add(categoryModel);
+            if (!moduleList.contains(bannerItem.id)) {
+                filteredCategory.add(bannerItem);
             }
         }
 
@@ -401,12 +401,12 @@ public class HomeActivity extends AppCompatActivity {
             }
             // A dialog shown on a finishing activity would fail with a bad window token.
             if (!isFinishing()) {
-                String string = appPreference.getString("app_desc");
+                String appDesc = appPreference.getString("app_desc");
                 final Dialog dialog = new Dialog(HomeActivity.this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_about_app);
                 ((TextView) dialog.findViewById(R.id.txt_aboutApp_title)).setText(this.app_title);
-                ((TextView) dialog.findViewById(R.id.txt_aboutApp_detail)).setText(String.format("%s%s", this.app_title, string));
+                ((TextView) dialog.findViewById(R.id.txt_aboutApp_detail)).setText(String.format("%s%s", this.app_title, appDesc));
                 dialog.findViewById(R.id.btn_aboutApp_ok).setOnClickListener(view1 -> dialog.dismiss());
                 dialog.show();
             }
