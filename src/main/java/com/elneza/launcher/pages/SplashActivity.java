@@ -273,11 +273,11 @@ public class SplashActivity extends AppCompatActivity {
                     appPreference.setJsonArray("spalsh_interstitial_priority", jo.getJSONArray("spalsh_interstitial_priority"));
                     appPreference.setJsonArray("common_interstial_splash", jo.getJSONArray("common_interstial_splash"));
                 } else {
-                    JSONArray jo_interstitial = new JSONArray();
-                    jo_interstitial.put("imgbanner");
+                    JSONArray imgBannerOnly = new JSONArray();
+                    imgBannerOnly.put("imgbanner");
 
-                    appPreference.setJsonArray("spalsh_interstitial_priority", jo_interstitial);
-                    appPreference.setJsonArray("common_interstial_splash", jo_interstitial);
+                    appPreference.setJsonArray("spalsh_interstitial_priority", imgBannerOnly);
+                    appPreference.setJsonArray("common_interstial_splash", imgBannerOnly);
                 }
 
                 // Without "native_priority", the native and native banner keys are not written at
@@ -300,12 +300,12 @@ public class SplashActivity extends AppCompatActivity {
                         if (old_native_priority.length() == 1) {
                             if (!Glob.isNativeShuffle) {
                                 Glob.shuffleJsonArray(new_common_native);
-                                String last_shuffle = old_native_priority.getString(0);
+                                String onlyEntry = old_native_priority.getString(0);
 
                                 old_native_priority.remove(0);
 
                                 for (int j = 0; j < new_common_native.length(); j++) {
-                                    old_native_priority.put(last_shuffle);
+                                    old_native_priority.put(onlyEntry);
                                 }
 
                                 Glob.isNativeShuffle = true;
@@ -315,11 +315,11 @@ public class SplashActivity extends AppCompatActivity {
                         appPreference.setJsonArray("native_priority", old_native_priority);
                         appPreference.setJsonArray("common_native", new_common_native);
                     } else {
-                        JSONArray jo_interstitial = new JSONArray();
-                        jo_interstitial.put("imgbanner");
+                        JSONArray imgBannerOnly = new JSONArray();
+                        imgBannerOnly.put("imgbanner");
 
-                        appPreference.setJsonArray("native_priority", jo_interstitial);
-                        appPreference.setJsonArray("common_native", jo_interstitial);
+                        appPreference.setJsonArray("native_priority", imgBannerOnly);
+                        appPreference.setJsonArray("common_native", imgBannerOnly);
                     }
 
                     if (jo.has("common_native_banner")) {
@@ -331,12 +331,12 @@ public class SplashActivity extends AppCompatActivity {
                         if (old_native_banner_priority.length() == 1) {
                             if (!Glob.isNativeBannerShuffle) {
                                 Glob.shuffleJsonArray(new_common_native_banner);
-                                String last_shuffle = old_native_banner_priority.getString(0);
+                                String onlyEntry = old_native_banner_priority.getString(0);
 
                                 old_native_banner_priority.remove(0);
 
                                 for (int j = 0; j < new_common_native_banner.length(); j++) {
-                                    old_native_banner_priority.put(last_shuffle);
+                                    old_native_banner_priority.put(onlyEntry);
                                 }
 
                                 Glob.isNativeBannerShuffle = true;
@@ -346,11 +346,11 @@ public class SplashActivity extends AppCompatActivity {
                         appPreference.setJsonArray("native_banner_priority", old_native_banner_priority);
                         appPreference.setJsonArray("common_native_banner", new_common_native_banner);
                     } else {
-                        JSONArray jo_interstitial = new JSONArray();
-                        jo_interstitial.put("imgbanner");
+                        JSONArray imgBannerOnly = new JSONArray();
+                        imgBannerOnly.put("imgbanner");
 
-                        appPreference.setJsonArray("native_banner_priority", jo_interstitial);
-                        appPreference.setJsonArray("common_native_banner", jo_interstitial);
+                        appPreference.setJsonArray("native_banner_priority", imgBannerOnly);
+                        appPreference.setJsonArray("common_native_banner", imgBannerOnly);
                     }
                 }
 
@@ -366,12 +366,12 @@ public class SplashActivity extends AppCompatActivity {
                     if (old_interstitial_priority.length() == 1) {
                         if (!Glob.isInterstitialShuffle) {
                             Glob.shuffleJsonArray(new_common_interstial);
-                            String last_shuffle = old_interstitial_priority.getString(0);
+                            String onlyEntry = old_interstitial_priority.getString(0);
 
                             old_interstitial_priority.remove(0);
 
                             for (int j = 0; j < new_common_interstial.length(); j++) {
-                                old_interstitial_priority.put(last_shuffle);
+                                old_interstitial_priority.put(onlyEntry);
                             }
 
                             Glob.isInterstitialShuffle = true;
@@ -382,11 +382,11 @@ public class SplashActivity extends AppCompatActivity {
                     appPreference.setJsonArray("interstitial_priority", old_interstitial_priority);
                     appPreference.setJsonArray("common_interstial", new_common_interstial);
                 } else {
-                    JSONArray jo_interstitial = new JSONArray();
-                    jo_interstitial.put("imgbanner");
+                    JSONArray imgBannerOnly = new JSONArray();
+                    imgBannerOnly.put("imgbanner");
 
-                    appPreference.setJsonArray("interstitial_priority", jo_interstitial);
-                    appPreference.setJsonArray("common_interstial", jo_interstitial);
+                    appPreference.setJsonArray("interstitial_priority", imgBannerOnly);
+                    appPreference.setJsonArray("common_interstial", imgBannerOnly);
                 }
 
                 JSONArray hide_data = jo.getJSONArray("hide_data");
