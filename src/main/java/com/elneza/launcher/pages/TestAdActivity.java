@@ -88,7 +88,7 @@ public class TestAdActivity extends AppCompatActivity {
         img_splash.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openGoogle();
+                openBannerLink();
             }
         });
         img_splash_close.setOnClickListener(new View.OnClickListener() {
@@ -101,7 +101,7 @@ public class TestAdActivity extends AppCompatActivity {
         showAdIfDue();
     }
 
-    public void openGoogle() {
+    public void openBannerLink() {
 
         openCustomTab(TestAdActivity.this);
     }
