@@ -41,7 +41,7 @@ import org.json.JSONArray;
  */
 public class TestAdActivity extends AppCompatActivity {
 
-    private Dialog AdDialog;
+    private Dialog adDialog;
     JSONArray interstitial_priority, common_interstial;
     String where = " ";
     AppPreference appPreference;
@@ -65,10 +65,10 @@ public class TestAdActivity extends AppCompatActivity {
         sharedPrefs = new SharedPrefs(this);
         appPreference = new AppPreference(this);
         where = getIntent().getStringExtra("where");
-        AdDialog = new Dialog(TestAdActivity.this);
-        AdDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        AdDialog.setCancelable(false);
-        AdDialog.setContentView(R.layout.ad_load_dialog);
+        adDialog = new Dialog(TestAdActivity.this);
+        adDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        adDialog.setCancelable(false);
+        adDialog.setContentView(R.layout.ad_load_dialog);
         interstitial_priority = appPreference.getJsonArray("interstitial_priority");
         common_interstial = appPreference.getJsonArray("common_interstial");
         ad_container = findViewById(R.id.ad_container);
@@ -157,8 +157,8 @@ public class TestAdActivity extends AppCompatActivity {
 
         try {
             if (Glob.isOnline(TestAdActivity.this) && interstitial_priority.length() > 0) {
-                if (AdDialog != null) {
-                    AdDialog.show();
+                if (adDialog != null) {
+                    adDialog.show();
                 }
 
                 // The index is the shared priority counter. A shorter list from a newer config
@@ -171,8 +171,8 @@ public class TestAdActivity extends AppCompatActivity {
                     // An empty entry means "no ad this turn". The screen closes, but the rotation
                     // still advances.
                     case "":
-                        if (AdDialog != null) {
-                            AdDialog.dismiss();
+                        if (adDialog != null) {
+                            adDialog.dismiss();
 
                         }
                         onBackPressed();
@@ -230,8 +230,8 @@ public class TestAdActivity extends AppCompatActivity {
 
 
     private void openImageBanner() {
-        if (AdDialog != null) {
-            AdDialog.dismiss();
+        if (adDialog != null) {
+            adDialog.dismiss();
         }
         // Stamping here makes the banner count as an ad shown for the interval check.
         sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", System.currentTimeMillis());
@@ -246,8 +246,8 @@ public class TestAdActivity extends AppCompatActivity {
 
 
     private void openCustomTabAd() {
-        if (AdDialog != null) {
-            AdDialog.dismiss();
+        if (adDialog != null) {
+            adDialog.dismiss();
         }
         sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", System.currentTimeMillis());
 
@@ -276,8 +276,8 @@ public class TestAdActivity extends AppCompatActivity {
                 @Override
                 public void onAdShowedFullScreenContent() {
                     super.onAdShowedFullScreenContent();
-                    if (AdDialog != null) {
-                        AdDialog.dismiss();
+                    if (adDialog != null) {
+                        adDialog.dismiss();
 
                     }
                     Log.d("GoogleInterstitialInApp", "onAdShowedFullScreenContent");
@@ -286,8 +286,8 @@ public class TestAdActivity extends AppCompatActivity {
                 @Override
                 public void onAdDismissedFullScreenContent() {
 
-                    if (AdDialog != null) {
-                        AdDialog.dismiss();
+                    if (adDialog != null) {
+                        adDialog.dismiss();
 
                     }
                     Glob.interstitialAd = null;
@@ -312,8 +312,8 @@ public class TestAdActivity extends AppCompatActivity {
     public void showFacebookAd() {
 
         if (Glob.fbInterstitialAd != null && Glob.fbInterstitialAd.isAdLoaded()) {
-            if (AdDialog != null) {
-                AdDialog.dismiss();
+            if (adDialog != null) {
+                adDialog.dismiss();
             }
             sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", System.currentTimeMillis());
             Glob.fbInterstitialAd.show();
@@ -395,8 +395,8 @@ public class TestAdActivity extends AppCompatActivity {
                         @Override
                         public void onAdShowedFullScreenContent() {
                             super.onAdShowedFullScreenContent();
-                            if (AdDialog != null) {
-                                AdDialog.dismiss();
+                            if (adDialog != null) {
+                                adDialog.dismiss();
                             }
                             Log.d("showGoogleFail", "onAdShowedFullScreenContent");
                         }
@@ -441,8 +441,8 @@ public class TestAdActivity extends AppCompatActivity {
                 @Override
                 public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
                     // Interstitial ad displayed callback
-                    if (AdDialog != null) {
-                        AdDialog.dismiss();
+                    if (adDialog != null) {
+                        adDialog.dismiss();
                     }
                     Glob.log("showFacebookFail", "onInterstitialDisplayed");
                 }
@@ -509,8 +509,8 @@ public class TestAdActivity extends AppCompatActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (AdDialog != null) {
-            AdDialog.show();
+        if (adDialog != null) {
+            adDialog.show();
         }
         onBackPressed();
     }
@@ -520,11 +520,11 @@ public class TestAdActivity extends AppCompatActivity {
         super.onDestroy();
         // Dismissing before destruction avoids leaking the dialog window. Setting it to null makes
         // later ad callbacks skip their dismiss calls.
-        if (AdDialog != null && AdDialog.isShowing()) {
+        if (adDialog != null && adDialog.isShowing()) {
 
-            AdDialog.dismiss();
+            adDialog.dismiss();
         }
-        AdDialog = null;
+        adDialog = null;
     }
 
     public long secondsSinceLastAd() {
