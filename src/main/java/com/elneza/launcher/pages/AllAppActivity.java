@@ -48,13 +48,13 @@ public class AllAppActivity extends AppCompatActivity {
             Glob.noInternetDialogShowActivity(this);
         }
 
-        initView_();
+        initView();
         onBottomAdShow();
         setSubCategory();
     }
 
 
-    private void initView_() {
+    private void initView() {
         Intent intent = getIntent();
         connectionDetector = new ConnectionDetector(this);
         txt_toolbar_title = findViewById(R.id.txt_toolbar_title);

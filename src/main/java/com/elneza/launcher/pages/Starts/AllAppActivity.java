@@ -55,15 +55,15 @@ public class AllAppActivity extends AppCompatActivity {
             Glob.noInternetDialogShowActivity(AllAppActivity.this);
         }
 
-        // initView_ must run before setSubCategory, which needs subCategory and
+        // initView must run before setSubCategory, which needs subCategory and
         // connectionDetector.
-        initView_();
+        initView();
         onBottomAdShow();
         setSubCategory();
 
     }
 
-    private void initView_() {
+    private void initView() {
         Intent intent = getIntent();
         connectionDetector = new ConnectionDetector(this);
         txt_toolbar_title = findViewById(R.id.txt_toolbar_title);

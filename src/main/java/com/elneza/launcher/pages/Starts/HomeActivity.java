@@ -79,11 +79,11 @@ public class HomeActivity extends AppCompatActivity {
             Glob.noInternetDialogShowActivity(HomeActivity.this);
         }
 
-        initView_();
+        initView();
         onInitDrawer();
     }
 
-    private void initView_() {
+    private void initView() {
 
         RecyclerView rv_banner = findViewById(R.id.rv_banner);
         rv_banner.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
