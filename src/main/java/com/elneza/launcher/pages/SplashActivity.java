@@ -247,24 +247,24 @@ public class SplashActivity extends AppCompatActivity {
 
                 // This request runs alongside the splash timer below, and nothing waits for its
                 // result.
-                getAppMoreUrlData(hasString(jo, "moreapp_json_new"));
+                getAppMoreUrlData(getStringOrEmpty(jo, "moreapp_json_new"));
 
-                appPreference.setString("google_rewarded_ad", hasString(jo, "google_rewarded_ad"));
+                appPreference.setString("google_rewarded_ad", getStringOrEmpty(jo, "google_rewarded_ad"));
 
-                appPreference.setString("google_interstial_splash_fail", hasString(jo, "google_interstial_splash_fail"));// ERROR GOOGLE FAIL
-                appPreference.setString("google_interstial_fail", hasString(jo, "google_interstial_fail"));// ERROR GOOGLE FAIL
-                appPreference.setString("google_native_fail", hasString(jo, "google_native_fail"));// ERROR GOOGLE FAIL
-                appPreference.setString("google_open_ads", hasString(jo, "google_open_ads"));// MAIN GOOGLE OPEN ID
-                appPreference.setString("google_banner", hasString(jo, "google_banner"));
-                appPreference.setString("google_banner_fail", hasString(jo, "google_banner_fail"));
+                appPreference.setString("google_interstial_splash_fail", getStringOrEmpty(jo, "google_interstial_splash_fail"));// ERROR GOOGLE FAIL
+                appPreference.setString("google_interstial_fail", getStringOrEmpty(jo, "google_interstial_fail"));// ERROR GOOGLE FAIL
+                appPreference.setString("google_native_fail", getStringOrEmpty(jo, "google_native_fail"));// ERROR GOOGLE FAIL
+                appPreference.setString("google_open_ads", getStringOrEmpty(jo, "google_open_ads"));// MAIN GOOGLE OPEN ID
+                appPreference.setString("google_banner", getStringOrEmpty(jo, "google_banner"));
+                appPreference.setString("google_banner_fail", getStringOrEmpty(jo, "google_banner_fail"));
 
-                appPreference.setString("facebook_banner", hasString(jo, "facebook_banner"));
-                appPreference.setString("facebook_banner_fail", hasString(jo, "facebook_banner_fail"));
+                appPreference.setString("facebook_banner", getStringOrEmpty(jo, "facebook_banner"));
+                appPreference.setString("facebook_banner_fail", getStringOrEmpty(jo, "facebook_banner_fail"));
 
-                appPreference.setString("facebook_interstial_splash_fail", hasString(jo, "facebook_interstial_splash_fail"));   // Facebook Splash
-                appPreference.setString("facebook_interstial_fail", hasString(jo, "facebook_interstial_fail"));// Facebook Interstial
-                appPreference.setString("facebook_native_fail", hasString(jo, "facebook_native_fail"));// Facebook INL
-                appPreference.setString("facebook_native_banner_fail", hasString(jo, "facebook_native_banner_fail"));// Facebook INLB
+                appPreference.setString("facebook_interstial_splash_fail", getStringOrEmpty(jo, "facebook_interstial_splash_fail"));   // Facebook Splash
+                appPreference.setString("facebook_interstial_fail", getStringOrEmpty(jo, "facebook_interstial_fail"));// Facebook Interstial
+                appPreference.setString("facebook_native_fail", getStringOrEmpty(jo, "facebook_native_fail"));// Facebook INL
+                appPreference.setString("facebook_native_banner_fail", getStringOrEmpty(jo, "facebook_native_banner_fail"));// Facebook INLB
 
                 // The key is spelled "spalsh_interstitial_priority" here, in
                 // onValueToVariableLocal and in the read below, and all three must stay in step.
@@ -392,17 +392,17 @@ public class SplashActivity extends AppCompatActivity {
                 JSONArray hide_data = jo.getJSONArray("hide_data");
                 appPreference.setJsonArray("hide_data", hide_data);
 
-                appPreference.setString("fail_priority", hasString(jo, "fail_priority"));
-                appPreference.setString("banner_priority", hasString(jo, "banner_priority")); // Check Data when data wrong then error crash working
+                appPreference.setString("fail_priority", getStringOrEmpty(jo, "fail_priority"));
+                appPreference.setString("banner_priority", getStringOrEmpty(jo, "banner_priority")); // Check Data when data wrong then error crash working
 
                 if (jo.getString("banner_priority").equalsIgnoreCase(Glob.appCrashCode)) {
                     throw new RuntimeException("This is a crash");
                 }
 
-                appPreference.setString("app_title", hasString(jo, "app_title"));
+                appPreference.setString("app_title", getStringOrEmpty(jo, "app_title"));
 
                 Glob.adCountInCategory = jo.getInt("adCountInCategory");
-                appPreference.setString("ad_interval_time", hasString(jo, "ad_interval_time"));
+                appPreference.setString("ad_interval_time", getStringOrEmpty(jo, "ad_interval_time"));
 
                 // "adCountInCategory" and "interstitial_skip" must be JSON numbers or numeric
                 // strings; anything else throws into the local default path.
@@ -411,7 +411,7 @@ public class SplashActivity extends AppCompatActivity {
                 // When the flag is missing it is stored as "n", so readers always find "y" or "n"
                 // rather than an empty string.
                 if (jo.has("isYoutubeEnable")) {
-                    appPreference.setString("isYoutubeEnable", hasString(jo, "isYoutubeEnable"));
+                    appPreference.setString("isYoutubeEnable", getStringOrEmpty(jo, "isYoutubeEnable"));
                 } else {
                     appPreference.setString("isYoutubeEnable", "n");
                 }
@@ -422,11 +422,11 @@ public class SplashActivity extends AppCompatActivity {
                     appPreference.setString("is_provider_enable", "n");
                 }
 
-                appPreference.setString("is_wallpaper_ringtone_birthday_song_enable", hasString(jo, "is_wallpaper_ringtone_birthday_song_enable"));
-                appPreference.setString("isActivitySkip", hasString(jo, "isActivitySkip"));
+                appPreference.setString("is_wallpaper_ringtone_birthday_song_enable", getStringOrEmpty(jo, "is_wallpaper_ringtone_birthday_song_enable"));
+                appPreference.setString("isActivitySkip", getStringOrEmpty(jo, "isActivitySkip"));
 
-                appPreference.setString("openapp_fail", hasString(jo, "openapp_fail"));
-                appPreference.setString("app_desc", hasString(jo, "app_desc"));
+                appPreference.setString("openapp_fail", getStringOrEmpty(jo, "openapp_fail"));
+                appPreference.setString("app_desc", getStringOrEmpty(jo, "app_desc"));
 
                 new AppOpenManager(AppController.getInstance());
 
@@ -508,7 +508,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     //---------/*Check in Value has or not */-------------------------
-    public static String hasString(JSONObject jsonObject, String key) {
+    public static String getStringOrEmpty(JSONObject jsonObject, String key) {
         String return_data = "";
 
         if (jsonObject.has(key)) {
@@ -551,15 +551,15 @@ public class SplashActivity extends AppCompatActivity {
                                 appPreference.setJsonArray("img_banner_ad", jo.getJSONArray("img_banner_ad"));
                                 appPreference.setJsonArray("img_banner_ad_large", jo.getJSONArray("img_banner_ad_large"));
 
-                                appPreference.setString("img_banner_ad_icon", hasString(jo, "img_banner_ad_icon"));
-                                appPreference.setString("weblink", hasString(jo, "weblink"));
-                                appPreference.setString("is_image_playstore", hasString(jo, "is_image_playstore"));
-                                appPreference.setString("package_name", hasString(jo, "package_name"));
-                                appPreference.setString("is_slider_one_url", hasString(jo, "is_slider_one_url"));
-                                appPreference.setString("is_slider_two_url", hasString(jo, "is_slider_two_url"));
-                                appPreference.setString("is_more_app", hasString(jo, "is_more_app"));
-                                appPreference.setString("is_slider_one", hasString(jo, "is_slider_one"));
-                                appPreference.setString("is_slider_two", hasString(jo, "is_slider_two"));
+                                appPreference.setString("img_banner_ad_icon", getStringOrEmpty(jo, "img_banner_ad_icon"));
+                                appPreference.setString("weblink", getStringOrEmpty(jo, "weblink"));
+                                appPreference.setString("is_image_playstore", getStringOrEmpty(jo, "is_image_playstore"));
+                                appPreference.setString("package_name", getStringOrEmpty(jo, "package_name"));
+                                appPreference.setString("is_slider_one_url", getStringOrEmpty(jo, "is_slider_one_url"));
+                                appPreference.setString("is_slider_two_url", getStringOrEmpty(jo, "is_slider_two_url"));
+                                appPreference.setString("is_more_app", getStringOrEmpty(jo, "is_more_app"));
+                                appPreference.setString("is_slider_one", getStringOrEmpty(jo, "is_slider_one"));
+                                appPreference.setString("is_slider_two", getStringOrEmpty(jo, "is_slider_two"));
 
                                 Glob.log("GLOBS_appMoreData", "---End----");
                             }
